@@ -1,0 +1,17 @@
+package mc.umlp.cd._ast;
+
+public abstract class ASTCDElement extends mc.umlp.cd._ast.PrototypeASTCDElement {
+		
+	@Override
+	public ASTCDDefinition getMainParent(){
+		// Assumes the element's parent is a list whose own parent is the definition.
+		return (ASTCDDefinition) this.get_Parent().get_Parent();
+	}
+	
+	public abstract String getName();
+	
+	public String printPackage(){
+		return getMainParent().printPackage() + "." + getMainParent().printName();
+	}
+
+}
