@@ -1,0 +1,15 @@
+/*
+ * Stand-in for what the language framework keeps at the root of a parsed model (the framework is
+ * not part of this component).
+ */
+package mc.ast;
+
+import java.util.Collection;
+
+public interface ASTRoot {
+
+  /**
+   * The links between nodes of this model; may be null.
+   */
+  Collection<MCAssociation> getAssociations();
+}

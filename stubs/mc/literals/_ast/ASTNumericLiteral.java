@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the language framework's literal AST (the framework is not part of this component).
+ */
+package mc.literals._ast;
+
+public abstract class ASTNumericLiteral extends ASTLiteral {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the language framework's type language AST (the framework is not part of this
+ * component).
+ */
+package mc.types._ast;
+
+public abstract class ASTType extends ASTReturnType {
+}
