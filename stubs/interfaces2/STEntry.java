@@ -51,10 +51,6 @@ public abstract class STEntry implements ISTEntry {
     return bestKnownVersion == this ? this : bestKnownVersion.getBestKnownVersion();
   }
 
-  public ASTNode getNode() {
-    return node;
-  }
-
   public void setNode(ASTNode node) {
     this.node = node;
   }

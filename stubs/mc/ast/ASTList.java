@@ -31,10 +31,6 @@ public abstract class ASTList<E extends ASTNode, L extends ASTList<E, L>> extend
     this.strictlyOrdered = strictlyOrdered;
   }
 
-  public boolean isStrictlyOrdered() {
-    return strictlyOrdered;
-  }
-
   /**
    * A new, empty list of the concrete class with the same ordering.
    */

@@ -107,10 +107,6 @@ public class CDTypeEntry extends TypeEntry {
     this.symtabKindToBeLoaded = symtabKindToBeLoaded;
   }
 
-  public CDSymtabKinds getSymtabKindToBeLoaded() {
-    return symtabKindToBeLoaded;
-  }
-
   /**
    * Links this entry, and recursively its type arguments, to the entry in generics with the same
    * name, e.g. the T of List<T> to the owner's type variable T.
