@@ -2,6 +2,7 @@ package mc.umlp.cd._parser;
 
 import java.io.Reader;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,7 +75,7 @@ public class CDLexer extends CharScanner implements CDParserTokenTypes {
 		catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
 		}
-		for (Map<String, Integer> texts : java.util.List.of(LITERALS, SYMBOLS)) {
+		for (Map<String, Integer> texts : Arrays.asList(LITERALS, SYMBOLS)) {
 			for (Map.Entry<String, Integer> e : texts.entrySet()) {
 				names[e.getValue()] = "'" + e.getKey() + "'";
 			}
