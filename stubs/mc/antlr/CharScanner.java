@@ -18,8 +18,6 @@ public abstract class CharScanner implements TokenStream {
 
   protected final LexerSharedInputState inputState;
 
-  protected MonticoreParser mcParser;
-
   public CharScanner(Reader input) {
     this(new LexerSharedInputState(input));
   }
@@ -36,8 +34,10 @@ public abstract class CharScanner implements TokenStream {
     return inputState.filename;
   }
 
+  /**
+   * Told of the framework parser this lexer reads for; this stand-in's lexers need nothing from it.
+   */
   public void setMCParser(MonticoreParser mcParser) {
-    this.mcParser = mcParser;
   }
 
   public int getLine() {

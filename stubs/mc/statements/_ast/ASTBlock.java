@@ -14,10 +14,6 @@ public class ASTBlock extends ASTStubNode {
   public ASTBlock() {
   }
 
-  public String getSource() {
-    return source;
-  }
-
   public void setSource(String source) {
     this.source = source;
   }
