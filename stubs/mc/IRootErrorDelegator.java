@@ -7,4 +7,11 @@ package mc;
 public interface IRootErrorDelegator {
 
   void addErrorToCurrentResource(String message);
+
+  /**
+   * The report goes to the same sink, as its text.
+   */
+  default void addProblemReportToCurrentResource(ProblemReport report) {
+    addErrorToCurrentResource(report.toString());
+  }
 }

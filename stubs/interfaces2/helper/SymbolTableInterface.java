@@ -5,9 +5,15 @@
 package interfaces2.helper;
 
 import interfaces2.ISTEntry;
+import interfaces2.resolvers.AmbigousException;
+import interfaces2.workflows.ConcreteASTAndNameSpaceVisitor;
 
 import mc.ast.ASTNode;
 
+/**
+ * Resolves from an AST node, in its name space, with the resolver of the symbol table run over
+ * the node's model.
+ */
 public class SymbolTableInterface {
 
   protected ASTNode node;
@@ -21,10 +27,19 @@ public class SymbolTableInterface {
   }
 
   /**
-   * Resolving needs the name spaces built for the node's model, which this stand-in does not
-   * have yet.
+   * Null when no symbol table was built for the node's model, or when nothing or more than one
+   * entry is found.
    */
   public ISTEntry resolve(String name, String kind, ASTNode node, Object[] params) {
-    throw new UnsupportedOperationException("resolving " + kind + " " + name + " needs the name space machinery");
+    ConcreteASTAndNameSpaceVisitor run = ConcreteASTAndNameSpaceVisitor.getVisitorFor(node);
+    if (run == null) {
+      return null;
+    }
+    try {
+      return run.getResolver().resolve(name, kind, run.getNameSpaceFor(node), params);
+    }
+    catch (AmbigousException e) {
+      return null;
+    }
   }
 }

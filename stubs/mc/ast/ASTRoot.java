@@ -6,10 +6,17 @@ package mc.ast;
 
 import java.util.Collection;
 
+import mc.IRootErrorDelegator;
+
 public interface ASTRoot {
 
   /**
    * The links between nodes of this model; may be null.
    */
   Collection<MCAssociation> getAssociations();
+
+  /**
+   * Where the problems of this model are reported.
+   */
+  IRootErrorDelegator getErrorDelegator();
 }

@@ -4,6 +4,8 @@
  */
 package mc.helper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import mc.common._ast.ASTMCImportStatement;
@@ -19,6 +21,13 @@ public class NameHelper {
 
   public static String dotSeparatedStringFromList(List<String> parts) {
     return separatedStringFromList(parts, ".");
+  }
+
+  /**
+   * The parts between the dots, e.g. [a, b, C] for "a.b.C".
+   */
+  public static List<String> createListFromDotSeparatedString(String name) {
+    return new ArrayList<String>(Arrays.asList(name.split("\\.")));
   }
 
   public static String firstToLower(String s) {

@@ -33,6 +33,19 @@ public class UmlpTypesConverter {
   }
 
   /**
+   * The visibility and locality of the modifier; no flag for null.
+   */
+  public static UmlpModifier astModifierToUmlpModifier(ASTModifier modifier) {
+    if (modifier == null) {
+      return new UmlpModifier(0);
+    }
+    return new UmlpModifier((modifier.isPublic() ? UmlpModifier.PUBLIC : 0)
+        | (modifier.isProtected() ? UmlpModifier.PROTECTED : 0)
+        | (modifier.isPrivate() ? UmlpModifier.PRIVATE : 0)
+        | (modifier.isLocal() ? UmlpModifier.LOCAL : 0));
+  }
+
+  /**
    * E.g. "[1]", "[0..1]", "[*]", "[1..*]", "[2..5]"; "" for null.
    */
   public static String astCardinalityToString(ASTCardinality cardinality) {

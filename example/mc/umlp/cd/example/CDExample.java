@@ -1,18 +1,26 @@
 package mc.umlp.cd.example;
 
+import interfaces2.helper.Qualifier;
+import interfaces2.loaders.STEntryDeserializer;
+import interfaces2.resolvers.Resolver;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import mc.antlr.RecognitionException;
 import mc.antlr.TokenStreamException;
 import mc.ast.ConcreteVisitor;
+import mc.ast.ModelRoot;
+import mc.helper.IndentPrinter;
 import mc.umlp.cd._ast.ASTCDAssociation;
 import mc.umlp.cd._ast.ASTCDDefinition;
 import mc.umlp.cd._ast.ASTCDType;
@@ -20,17 +28,32 @@ import mc.umlp.cd._ast.ASTMCCompilationUnit;
 import mc.umlp.cd._parser.CDLexer;
 import mc.umlp.cd._parser.CDParser;
 import mc.umlp.cd._symtab.CDCardCheckerVisitor;
+import mc.umlp.cd.ets.CDSymtabKinds;
+import mc.umlp.cd.ets.CD_ETSConstants;
+import mc.umlp.cd.ets.entries.CDBasicTypeEntry;
+import mc.umlp.cd.ets.entries.CDTypeEntry;
+import mc.umlp.cd.ets.resolvers.CDMethodResolver;
+import mc.umlp.cd.ets.resolvers.CDTypeResolver;
+import mc.umlp.cd.ets.visitors.CDVisitor;
+import mc.umlp.cd.ets.workflows.CDSerializer;
 
 /**
  * Runs the class diagram component over every .cd file under a model folder (the first argument,
- * else example/models), doing the framework's part: it parses each compilation unit with CDParser's
- * root rule, runs CDCardCheckerVisitor over the AST with the framework's visitor runner, and prints
- * what the diagram holds, or the errors met.
+ * else example/models; model a.b.M in a/b/M.cd), doing the framework's part: it parses each
+ * compilation unit with CDParser's root rule, runs CDCardCheckerVisitor over the AST with the
+ * framework's visitor runner, and prints what the diagram holds, or the errors met. Then it builds
+ * the diagram's symbol table with CDVisitor, which the framework qualifies, prints the problems
+ * reported, and writes the interface that CDSerializer gives into the output folder (the second
+ * argument, else target/interfaces), as a/b/M.cdsym.
  */
 public class CDExample {
 
   public static void main(String[] args) throws IOException {
     Path models = Paths.get(args.length > 0 ? args[0] : "example/models");
+    Path interfaces = Paths.get(args.length > 1 ? args[1] : "target/interfaces");
+    Resolver resolver = new Resolver(null, new ArrayList<STEntryDeserializer>(), new Qualifier(models.toFile(), ".cd"));
+    resolver.addClient(new CDTypeResolver());
+    resolver.addClient(new CDMethodResolver());
     List<Path> files;
     try (Stream<Path> walk = Files.walk(models)) {
       files = walk.filter(f -> f.toString().endsWith(".cd")).sorted().collect(Collectors.toList());
@@ -44,11 +67,47 @@ public class CDExample {
       }
       if (errors.isEmpty()) {
         print(unit.getCDDefinition());
+        List<String> problems = new ArrayList<String>();
+        unit.set_root(new ModelRoot(problems::add));
+        CDVisitor visitor = new CDVisitor();
+        visitor.run(unit, CD_ETSConstants.RESPONSIBLE_CLASSES, resolver);
+        for (String problem : problems) {
+          System.out.println("  problem: " + problem);
+        }
+        CDSerializer serializer = new CDSerializer();
+        serializer.serialize(visitor.getNameSpaceFor(unit.getCDDefinition()));
+        System.out.println("  interface: " + write(unit.getCDDefinition(), serializer, interfaces));
       }
       for (String error : errors) {
         System.out.println("  error: " + error);
       }
     }
+  }
+
+  /**
+   * Writes the types of the diagram's interface, per symbol table kind, to the file of the
+   * diagram's qualified name, and gives the file.
+   */
+  private static Path write(ASTCDDefinition cd, CDSerializer serializer, Path interfaces) throws IOException {
+    IndentPrinter text = new IndentPrinter();
+    List<CDTypeEntry> types = serializer.getTypeEntries().keySet().stream()
+        .filter(t -> !(t instanceof CDBasicTypeEntry))
+        .sorted(Comparator.comparing(CDTypeEntry::getName)).collect(Collectors.toList());
+    for (CDSymtabKinds kind : CDSymtabKinds.values()) {
+      text.println("symtab " + kind.getKind() + "{");
+      for (CDTypeEntry type : types) {
+        Map<String, ?> serialized = serializer.getTypeEntries().get(type);
+        if (serialized.containsKey(kind.getKind())) {
+          text.print(serializer.getTypeEntries().get(type).get(kind.getKind()).getPrinter().getContent());
+        }
+      }
+      text.println("}");
+    }
+    String name = cd.printPackage() + (cd.printPackage().isEmpty() ? "" : ".") + cd.getName();
+    Path file = interfaces.resolve(name.replace('.', '/') + ".cdsym");
+    Files.createDirectories(file.getParent());
+    Files.write(file, text.getContent().getBytes("UTF-8"));
+    return file;
   }
 
   private static ASTMCCompilationUnit parse(Path file, List<String> errors) throws IOException {

@@ -1,5 +1,7 @@
 package mc.umlp.cd.ets.entries;
 
+import interfaces2.ISTEntry;
+import interfaces2.STEntryState;
 import interfaces2.helper.SerializedSTEntries;
 
 import java.util.Collection;
@@ -46,6 +48,29 @@ public class CDTypeArrayEntry extends CDTypeEntry {
   @Override
   public void printAdaptedEntry(SerializedSTEntries e) {
     component.printAdaptedEntry(e);
+  }
+
+  /**
+   * An array is qualified through its component: its state is the component's, and linking it
+   * links the component to the found type.
+   */
+  @Override
+  public STEntryState getEntryState() {
+    return component.getEntryState();
+  }
+
+  @Override
+  public void setEntryState(STEntryState entryState, ISTEntry bestKnownVersion) {
+    component.setEntryState(entryState, bestKnownVersion == this ? component : bestKnownVersion);
+  }
+
+  /**
+   * Equal to an array of the same dimension over an equal component.
+   */
+  @Override
+  public boolean equals(Object o) {
+    return o instanceof CDTypeArrayEntry && dimension == ((CDTypeArrayEntry) o).dimension
+        && component.equals(((CDTypeArrayEntry) o).component);
   }
 
   /**

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import mc.IModelloader;
+import mc.helper.NameHelper;
 import mc.types.ets.ReferenceParameter;
 import mc.types.ets.entries.TypeEntry;
 import mc.umlp.cd.ets.CDSymtabKinds;
@@ -87,6 +88,24 @@ public class CDTypeEntry extends TypeEntry {
     return s;
   }
 
+  /**
+   * Entries stand for the same type when they have the same best known version and dimension, so
+   * that two references to a type are equal once both are linked to its entry.
+   */
+  @Override
+  public boolean equals(Object o) {
+    return o instanceof CDTypeEntry && getDimension() == ((CDTypeEntry) o).getDimension()
+        && getBestKnownVersion() == ((CDTypeEntry) o).getBestKnownVersion();
+  }
+
+  /**
+   * By simple name and dimension, which linking does not change.
+   */
+  @Override
+  public int hashCode() {
+    return NameHelper.getSimplenameFromComplexname(getName()).hashCode() + getDimension();
+  }
+
   @Override
   public CDTypeEntry getBestKnownVersion() {
     return (CDTypeEntry)super.getBestKnownVersion();
@@ -99,7 +118,7 @@ public class CDTypeEntry extends TypeEntry {
   @Override
   public void loadFullVersion(IModelloader loader, Collection<STEntryDeserializer> d) throws EntryLoadingErrorException {
     if (getBestKnownVersion().getEntryState() != STEntryState.FULL) {
-      throw new UnsupportedOperationException("Loading the full version of " + getName() + " needs the interface loader");
+      throw new EntryLoadingErrorException("The full version of " + getName() + " cannot be loaded without the interface loader");
     }
   }
 

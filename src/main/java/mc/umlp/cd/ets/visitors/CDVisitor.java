@@ -535,7 +535,6 @@ public class CDVisitor extends AbstractCDVisitor {
     }
   }
 
-  @Override
   public void endVisit(ASTCDDefinition cdDefinition) {
     // Associations are resolved only after every class, interface and enum of the diagram has been
     // visited, so an association may name a type declared further down.
