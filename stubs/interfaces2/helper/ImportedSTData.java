@@ -23,20 +23,8 @@ public class ImportedSTData {
     this.entry = entry;
   }
 
-  public ISTEntry getEntry() {
-    return entry;
-  }
-
-  public boolean isImportChildren() {
-    return importChildren;
-  }
-
   public void setImportChildren(boolean importChildren) {
     this.importChildren = importChildren;
-  }
-
-  public NameSpace getTargetNameSpace() {
-    return targetNameSpace;
   }
 
   public void setTargetNameSpace(NameSpace targetNameSpace) {
