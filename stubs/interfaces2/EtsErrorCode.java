@@ -8,5 +8,6 @@ import mc.IErrorCode;
 
 public enum EtsErrorCode implements IErrorCode {
   ResolvingFailed,
-  QualificationFailed
+  QualificationFailed,
+  LoadingFailed
 }

@@ -12,10 +12,12 @@ import mc.ast.ASTNode;
 public abstract class STEntry implements ISTEntry {
 
   /**
-   * The kinds of the symbol tables this entry belongs to; serializing writes an entry only for
+   * The kinds of the symbol tables this entry was added to; serializing writes an entry only for
    * these kinds.
    */
   private final Collection<String> symtabKinds = new HashSet<String>();
+
+  private final String symtabKind;
 
   private STEntryState entryState = STEntryState.UNQUALIFIED;
 
@@ -23,8 +25,19 @@ public abstract class STEntry implements ISTEntry {
 
   private ASTNode node;
 
+  /**
+   * @param symtabKind the kind of the tables to load for the entry by default
+   */
   public STEntry(String symtabKind) {
-    symtabKinds.add(symtabKind);
+    this.symtabKind = symtabKind;
+  }
+
+  /**
+   * The kind of the tables to load for this entry from its model's interface: the kind it was
+   * created with, unless the language says otherwise.
+   */
+  public String getSymtabKindToBeLoaded() {
+    return symtabKind;
   }
 
   public Collection<String> getSymtabKinds() {

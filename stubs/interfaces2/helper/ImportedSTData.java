@@ -8,8 +8,9 @@ import interfaces2.ISTEntry;
 import interfaces2.namespaces.NameSpace;
 
 /**
- * A request to import the tables that the entry's model exports, with or without the entries'
- * children, into the target name space.
+ * A request to import into the target name space the table that the entry's name space exports
+ * for the entry's kind to load (for a supertype: its members visible to subtypes); with children
+ * also the tables that the entry's name space imports itself (what the supertype inherits).
  */
 public class ImportedSTData {
 
@@ -23,8 +24,20 @@ public class ImportedSTData {
     this.entry = entry;
   }
 
+  public ISTEntry getEntry() {
+    return entry;
+  }
+
+  public boolean isImportChildren() {
+    return importChildren;
+  }
+
   public void setImportChildren(boolean importChildren) {
     this.importChildren = importChildren;
+  }
+
+  public NameSpace getTargetNameSpace() {
+    return targetNameSpace;
   }
 
   public void setTargetNameSpace(NameSpace targetNameSpace) {

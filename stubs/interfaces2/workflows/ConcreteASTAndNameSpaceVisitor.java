@@ -4,19 +4,26 @@
  */
 package interfaces2.workflows;
 
-import interfaces2.ISTEntry;
 import interfaces2.EtsErrorCode;
+import interfaces2.ISTEntry;
 import interfaces2.STEntry;
 import interfaces2.STEntryState;
+import interfaces2.SymbolTable;
+import interfaces2.helper.EntryLoadingErrorException;
+import interfaces2.helper.ImportedSTData;
 import interfaces2.helper.Qualifier;
+import interfaces2.loaders.InterfaceLoader;
 import interfaces2.namespaces.NameSpace;
 import interfaces2.resolvers.AmbigousException;
 import interfaces2.resolvers.Resolver;
 
+import java.util.ArrayList;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import mc.IErrorCode;
 import mc.IRootErrorDelegator;
 import mc.ProblemReport;
 import mc.ast.ASTNode;
@@ -28,7 +35,9 @@ import mc.ast.SourcePosition;
  * spaces, calls the visitor's visit and endVisit methods as the ConcreteVisitor runner does, and
  * then qualifies the entries the visitor stored: each one that is neither full nor already
  * qualified is resolved in its name space and linked to what is found; what is not found is
- * reported as QualificationFailed.
+ * reported as QualificationFailed. Last it handles the import requests: each entry is loaded in full
+ * (a failure is reported as LoadingFailed) and the tables of its name space, in this model or in
+ * a loaded interface, are imported into the target name space.
  */
 public abstract class ConcreteASTAndNameSpaceVisitor {
 
@@ -61,6 +70,10 @@ public abstract class ConcreteASTAndNameSpaceVisitor {
     RUNS.put(root, this);
     ConcreteVisitor.run(this, root);
     qualify();
+    List<ImportedSTData> pending = new ArrayList<ImportedSTData>(storage.getImports());
+    while (!pending.isEmpty()) {
+      importInto(pending.get(0).getTargetNameSpace(), pending);
+    }
   }
 
   private void createNameSpaces(ASTNode node, NameSpace enclosing, Class<?>[] nameSpaceClasses) {
@@ -95,12 +108,57 @@ public abstract class ConcreteASTAndNameSpaceVisitor {
         ((STEntry) entry).setEntryState(found.getEntryState(), found);
       }
       else {
-        SourcePosition p = stored.position == null ? new SourcePosition(0, 0) : stored.position;
-        delegator.addProblemReportToCurrentResource(new ProblemReport(ProblemReport.Type.ERROR,
-            entry.getKind() + " " + entry.getName() + " could not be qualified, " + problem,
-            p.getLine(), p.getColumn(), EtsErrorCode.QualificationFailed));
+        report(entry.getKind() + " " + entry.getName() + " could not be qualified, " + problem, stored.position,
+            EtsErrorCode.QualificationFailed);
       }
     }
+  }
+
+  /**
+   * Handles the pending requests into target; a request from a name space of this model waits
+   * until those into that name space are handled, so that what it imports itself is there.
+   */
+  private void importInto(NameSpace target, List<ImportedSTData> pending) {
+    for (ImportedSTData data : new ArrayList<ImportedSTData>(pending)) {
+      if (data.getTargetNameSpace() != target || !pending.remove(data)) {
+        continue;
+      }
+      ISTEntry entry = data.getEntry();
+      try {
+        entry.loadFullVersion(resolver.getModelloader(), resolver.getDeserializers());
+      }
+      catch (EntryLoadingErrorException e) {
+        SourcePosition position = null;
+        for (Storage.StoredEntry stored : storage.getEntries()) {
+          position = stored.entry == entry ? stored.position : position;
+        }
+        report(e.getMessage(), position, EtsErrorCode.LoadingFailed);
+        continue;
+      }
+      NameSpace source = InterfaceLoader.getNameSpaceOf(entry.getBestKnownVersion());
+      for (NameSpace n : nameSpaces.values()) {
+        source = n.getSpanningEntry() == entry.getBestKnownVersion() ? n : source;
+      }
+      if (source != null) {
+        importInto(source, pending);
+        List<SymbolTable> tables = new ArrayList<SymbolTable>();
+        tables.add(source.getExportedSymtab(((STEntry) entry).getSymtabKindToBeLoaded()));
+        if (data.isImportChildren()) {
+          tables.addAll(source.getImportedSTs());
+        }
+        for (SymbolTable table : tables) {
+          if (table != null && !target.getImportedSTs().contains(table)) {
+            target.addImportedST(table);
+          }
+        }
+      }
+    }
+  }
+
+  private void report(String message, SourcePosition position, IErrorCode code) {
+    SourcePosition p = position == null ? new SourcePosition(0, 0) : position;
+    delegator.addProblemReportToCurrentResource(new ProblemReport(ProblemReport.Type.ERROR, message, p.getLine(),
+        p.getColumn(), code));
   }
 
   /**

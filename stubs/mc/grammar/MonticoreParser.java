@@ -27,6 +27,8 @@ public class MonticoreParser {
 
   private final Map<String, MCConcreteParser> parsers = new HashMap<String, MCConcreteParser>();
 
+  private final Map<String, String> extensions = new HashMap<String, String>();
+
   public MonticoreParser(String filename, Reader input) {
     this.filename = filename;
     this.lexerState = new LexerSharedInputState(input);
@@ -51,6 +53,21 @@ public class MonticoreParser {
   public void addMCConcreteParser(MCConcreteParser p) {
     p.create(this);
     parsers.put(p.getName(), p);
+  }
+
+  /**
+   * Lets the concrete parser registered as parserName read what the rule expects for the given
+   * kind; the nodes it gives are named with nameSuffix (e.g. ASTTypeDescription).
+   */
+  public void addExtension(String rule, String parserName, String nameSuffix, String kind) {
+    extensions.put(rule + " " + kind, parserName);
+  }
+
+  /**
+   * The name of the concrete parser for the kind within the rule, or null.
+   */
+  protected String getExtension(String rule, String kind) {
+    return extensions.get(rule + " " + kind);
   }
 
   /**

@@ -1,6 +1,9 @@
 package mc.umlp.cd.example;
 
 import interfaces2.helper.Qualifier;
+import interfaces2.loaders.FileModelloader;
+import interfaces2.loaders.InterfaceLoader;
+import interfaces2.loaders.QualifiedEntryFactory;
 import interfaces2.loaders.STEntryDeserializer;
 import interfaces2.resolvers.Resolver;
 
@@ -10,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -30,8 +34,14 @@ import mc.umlp.cd._parser.CDParser;
 import mc.umlp.cd._symtab.CDCardCheckerVisitor;
 import mc.umlp.cd.ets.CDSymtabKinds;
 import mc.umlp.cd.ets.CD_ETSConstants;
+import mc.umlp.cd.ets.deserializers.CDAssociationEntryDeserializer;
+import mc.umlp.cd.ets.deserializers.CDFieldEntryDeserializer;
+import mc.umlp.cd.ets.deserializers.CDInterfaceExtender;
+import mc.umlp.cd.ets.deserializers.CDMethodEntryDeserializer;
+import mc.umlp.cd.ets.deserializers.CDTypeEntryDeserializer;
 import mc.umlp.cd.ets.entries.CDBasicTypeEntry;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
+import mc.umlp.cd.ets.entries.CDTypeEntryCreator;
 import mc.umlp.cd.ets.resolvers.CDMethodResolver;
 import mc.umlp.cd.ets.resolvers.CDTypeResolver;
 import mc.umlp.cd.ets.visitors.CDVisitor;
@@ -44,16 +54,15 @@ import mc.umlp.cd.ets.workflows.CDSerializer;
  * framework's visitor runner, and prints what the diagram holds, or the errors met. Then it builds
  * the diagram's symbol table with CDVisitor, which the framework qualifies, prints the problems
  * reported, and writes the interface that CDSerializer gives into the output folder (the second
- * argument, else target/interfaces), as a/b/M.cdsym.
+ * argument, else target/interfaces), as a/b/M.cdsym. A diagram that uses types of a diagram
+ * processed before it loads them from that diagram's interface.
  */
 public class CDExample {
 
   public static void main(String[] args) throws IOException {
     Path models = Paths.get(args.length > 0 ? args[0] : "example/models");
     Path interfaces = Paths.get(args.length > 1 ? args[1] : "target/interfaces");
-    Resolver resolver = new Resolver(null, new ArrayList<STEntryDeserializer>(), new Qualifier(models.toFile(), ".cd"));
-    resolver.addClient(new CDTypeResolver());
-    resolver.addClient(new CDMethodResolver());
+    Resolver resolver = createResolver(models, interfaces);
     List<Path> files;
     try (Stream<Path> walk = Files.walk(models)) {
       files = walk.filter(f -> f.toString().endsWith(".cd")).sorted().collect(Collectors.toList());
@@ -82,6 +91,24 @@ public class CDExample {
         System.out.println("  error: " + error);
       }
     }
+  }
+
+  /**
+   * The framework's set-up of the component: CDInterfaceExtender extends the interface parser,
+   * CDTypeEntryCreator creates the qualified type entries read from interfaces, and the resolver,
+   * with the resolver clients, loads with the CD deserializers the interfaces of the models in the
+   * model folder from the interface folder.
+   */
+  public static Resolver createResolver(Path models, Path interfaces) {
+    InterfaceLoader.addParserExtender("CD", new CDInterfaceExtender());
+    QualifiedEntryFactory.getInstance().addCreator(CDTypeEntryCreator.getInstance());
+    Resolver resolver = new Resolver(new FileModelloader(models.toFile(), ".cd", interfaces.toFile(), ".cdsym"),
+        Arrays.<STEntryDeserializer> asList(new CDTypeEntryDeserializer(), new CDFieldEntryDeserializer(),
+            new CDMethodEntryDeserializer(), new CDAssociationEntryDeserializer()),
+        new Qualifier(models.toFile(), ".cd"));
+    resolver.addClient(new CDTypeResolver());
+    resolver.addClient(new CDMethodResolver());
+    return resolver;
   }
 
   /**

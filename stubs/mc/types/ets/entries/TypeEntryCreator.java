@@ -4,11 +4,22 @@
  */
 package mc.types.ets.entries;
 
+import interfaces2.loaders.QualifiedEntryFactory;
+
 import java.util.Collection;
 import java.util.List;
 
+import mc.helper.NameHelper;
+import mc.types.ets.ReferenceParameter;
+import mc.types.ets._ast.ASTArrayType;
+import mc.types.ets._ast.ASTComplexType;
+import mc.types.ets._ast.ASTQualifiedNameWithAdaptorChain;
+import mc.types.ets._ast.ASTQualifiedType;
+import mc.types.ets._ast.ASTReferenceType;
+
 /**
- * The primitive types, named by their Java keywords, and the wildcard "?".
+ * The primitive types, named by their Java keywords, and the wildcard "?"; and the entries of the
+ * types written in interface files.
  */
 public class TypeEntryCreator {
 
@@ -79,5 +90,31 @@ public class TypeEntryCreator {
 
   public static BasicTypeEntry getWildCardType() {
     return WILDCARD;
+  }
+
+  /**
+   * The entry of a type read from an interface file: the entry that the factory creates for the
+   * qualified name, with entries for its type arguments, or an array over such an entry made by
+   * the kind's creator.
+   */
+  @SuppressWarnings({ "unchecked", "rawtypes" })
+  public static TypeEntry create(String kind, QualifiedEntryFactory factory, ASTComplexType type) {
+    if (type instanceof ASTArrayType) {
+      ASTArrayType array = (ASTArrayType) type;
+      TypeEntry component = create(kind, factory, array.getQualifiedType());
+      return ((ITypeEntryCreator) factory.getCreator(kind)).create(component, Integer.parseInt(array.getDimension()));
+    }
+    ASTQualifiedType qualifiedType = (ASTQualifiedType) type;
+    ASTQualifiedNameWithAdaptorChain name = qualifiedType.getQualifiedNameWithAdaptorChain();
+    TypeEntry entry = (TypeEntry) factory.create(kind, NameHelper.dotSeparatedStringFromList(name.getQualifiedName().getParts()),
+        name.getAdaptorChain().getAdaptors());
+    for (ASTReferenceType argument : qualifiedType.getReferenceTypes()) {
+      TypeEntry argumentEntry = argument.isWildCardType()
+          ? (TypeEntry) factory.create(kind, WILDCARD.getName(), name.getAdaptorChain().getAdaptors())
+          : create(kind, factory, argument.getQualifiedType());
+      entry.getReferenceParameters().add(new ReferenceParameter<TypeEntry>(argumentEntry, argument.isUpper(),
+          argument.isLower(), argument.isWildCardType()));
+    }
+    return entry;
   }
 }

@@ -2,11 +2,14 @@ package mc.umlp.cd.ets.entries;
 
 import interfaces2.ISTEntry;
 import interfaces2.STEntryState;
+import interfaces2.helper.EntryLoadingErrorException;
 import interfaces2.helper.SerializedSTEntries;
+import interfaces2.loaders.STEntryDeserializer;
 
 import java.util.Collection;
 import java.util.List;
 
+import mc.IModelloader;
 import mc.types.ets.ReferenceParameter;
 import mc.types.ets.entries.TypeEntry;
 
@@ -62,6 +65,14 @@ public class CDTypeArrayEntry extends CDTypeEntry {
   @Override
   public void setEntryState(STEntryState entryState, ISTEntry bestKnownVersion) {
     component.setEntryState(entryState, bestKnownVersion == this ? component : bestKnownVersion);
+  }
+
+  /**
+   * Loads the component, to which the array's state belongs.
+   */
+  @Override
+  public void loadFullVersion(IModelloader loader, Collection<STEntryDeserializer> d) throws EntryLoadingErrorException {
+    component.loadFullVersion(loader, d);
   }
 
   /**

@@ -1,13 +1,17 @@
 package mc.umlp.cd.ets.entries;
 
+import interfaces2.ISTEntry;
 import interfaces2.STEntryState;
 import interfaces2.helper.EntryLoadingErrorException;
 import interfaces2.helper.SerializedSTEntries;
+import interfaces2.loaders.InterfaceLoader;
 import interfaces2.loaders.STEntryDeserializer;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import mc.IModelloader;
@@ -112,14 +116,30 @@ public class CDTypeEntry extends TypeEntry {
   }
 
   /**
-   * Nothing to do when the best known version is full. Loading the interface of the model that
-   * declares this type needs the interface loader, which is not available yet.
+   * Nothing to do when the best known version is full. Otherwise the type is loaded from the
+   * interface of its model, in the tables of the kind set by setSymtabKindToBeLoaded, and becomes
+   * the full version of the best known one, so that all entries linked to it see its data.
    */
   @Override
   public void loadFullVersion(IModelloader loader, Collection<STEntryDeserializer> d) throws EntryLoadingErrorException {
-    if (getBestKnownVersion().getEntryState() != STEntryState.FULL) {
-      throw new EntryLoadingErrorException("The full version of " + getName() + " cannot be loaded without the interface loader");
+    CDTypeEntry known = getBestKnownVersion();
+    if (known.getEntryState() == STEntryState.FULL) {
+      return;
     }
+    Set<ISTEntry> loaded = InterfaceLoader.loadExported(loader, getName(), getSymtabKindToBeLoaded(), "CD", d, null, KIND);
+    for (ISTEntry entry : loaded == null ? Collections.<ISTEntry> emptySet() : loaded) {
+      if (entry.getName().equals(getName())) {
+        known.setEntryState(STEntryState.FULL, entry);
+        return;
+      }
+    }
+    throw new EntryLoadingErrorException("The full version of " + getName() + " could not be loaded: "
+        + (loaded == null ? "no model with an interface declares it" : "its model's interface does not export it"));
+  }
+
+  @Override
+  public String getSymtabKindToBeLoaded() {
+    return symtabKindToBeLoaded.getKind();
   }
 
   public void setSymtabKindToBeLoaded(CDSymtabKinds symtabKindToBeLoaded) {

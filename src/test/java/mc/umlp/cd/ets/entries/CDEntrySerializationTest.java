@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import interfaces2.STEntryState;
+import interfaces2.SymbolTable;
 import interfaces2.helper.SerializedSTEntries;
+
+import java.util.Arrays;
 
 import mc.types.ets.Parameter;
 import mc.types.ets.ReferenceParameter;
@@ -77,6 +80,9 @@ public class CDEntrySerializationTest {
     association.setRole("others");
     type.addAssociation(association);
 
+    SymbolTable table = new SymbolTable(true);
+    table.setKind(CDSymtabKinds.ST_KIND_PUBLIC.getKind());
+    table.addEntries(Arrays.asList(type, field, method, constructor, association));
     SerializedSTEntries e = new SerializedSTEntries();
     e.setSymtabKind(CDSymtabKinds.ST_KIND_PUBLIC.getKind());
     type.serialize(e);

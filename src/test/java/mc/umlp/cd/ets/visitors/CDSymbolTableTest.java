@@ -87,7 +87,7 @@ public class CDSymbolTableTest {
     for (String expected : Arrays.asList("@name: a.b.D.Base;\n    abstract\n",
         "@typeparameters: <T:a.b.D.Base(CDType)>;", "@name: a.b.D.I;\n    interface\n",
         "@superclasses: a.b.D.Base(CDType)<a.b.D.C(CDType)>;", "@interfaces: a.b.D.I(CDType);",
-        "@name: count;", "@type: int(CDType);", "protected\n      @type: T(CDType);",
+        "@name: count;", "@type: int(CDType);",
         "constructor\n      @parameters: name java.lang.String(CDType), sizes int(CDType);",
         "@returntype: void(CDType);\n      @parameters: c a.b.D.C(CDType);",
         "@returntype: K(CDType);\n      @parameters: keys [2] K(CDType), cs [1] a.b.D.C(CDType);\n"
@@ -96,6 +96,8 @@ public class CDSymbolTableTest {
         "@role: parts;")) {
       assertTrue(expected, publicPart.contains(expected));
     }
+    assertFalse(publicPart.contains("@name: item;"));
+    assertTrue(written.substring(publicPart.length()).contains("@name: item;\n      protected\n      @type: T(CDType);"));
   }
 
   @Test
