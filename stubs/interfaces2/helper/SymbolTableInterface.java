@@ -5,9 +5,14 @@
 package interfaces2.helper;
 
 import interfaces2.ISTEntry;
+import interfaces2.loaders.STEntryDeserializer;
 import interfaces2.resolvers.AmbigousException;
 import interfaces2.workflows.ConcreteASTAndNameSpaceVisitor;
 
+import java.util.Collection;
+import java.util.Collections;
+
+import mc.IModelloader;
 import mc.ast.ASTNode;
 
 /**
@@ -41,5 +46,37 @@ public class SymbolTableInterface {
     catch (AmbigousException e) {
       return null;
     }
+  }
+
+  /**
+   * As resolve, loaded in full; null when the full version cannot be loaded.
+   */
+  public ISTEntry resolveFullEntry(String name, String kind, ASTNode node) {
+    ISTEntry entry = resolve(name, kind, node);
+    try {
+      if (entry != null) {
+        entry.loadFullVersion(getModelloader(), getDeserializers());
+      }
+      return entry;
+    }
+    catch (EntryLoadingErrorException e) {
+      return null;
+    }
+  }
+
+  /**
+   * The model loader of the symbol table run over this interface's node; null without a run.
+   */
+  public IModelloader getModelloader() {
+    ConcreteASTAndNameSpaceVisitor run = ConcreteASTAndNameSpaceVisitor.getVisitorFor(node);
+    return run == null ? null : run.getResolver().getModelloader();
+  }
+
+  /**
+   * The deserializers of the symbol table run over this interface's node; none without a run.
+   */
+  public Collection<STEntryDeserializer> getDeserializers() {
+    ConcreteASTAndNameSpaceVisitor run = ConcreteASTAndNameSpaceVisitor.getVisitorFor(node);
+    return run == null ? Collections.<STEntryDeserializer> emptyList() : run.getResolver().getDeserializers();
   }
 }

@@ -7,7 +7,9 @@ package mc.ast;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public abstract class ASTNode {
 
@@ -24,6 +26,8 @@ public abstract class ASTNode {
   private final List<Comment> preComments = new ArrayList<Comment>();
 
   private final List<Comment> postComments = new ArrayList<Comment>();
+
+  private final Map<String, Object> annotations = new HashMap<String, Object>();
 
   public ASTNode get_Parent() {
     return _parent;
@@ -69,6 +73,17 @@ public abstract class ASTNode {
 
   public List<Comment> get_PostComments() {
     return postComments;
+  }
+
+  /**
+   * Annotates the node with a value under key, e.g. for the templates; a later value replaces it.
+   */
+  public void add_Annotation(String key, Object value) {
+    annotations.put(key, value);
+  }
+
+  public Object get_Annotation(String key) {
+    return annotations.get(key);
   }
 
   public String getLanguageComponent() {

@@ -34,6 +34,10 @@ public class NameHelper {
     return s.isEmpty() ? s : Character.toLowerCase(s.charAt(0)) + s.substring(1);
   }
 
+  public static String firstToUpper(String s) {
+    return s.isEmpty() ? s : Character.toUpperCase(s.charAt(0)) + s.substring(1);
+  }
+
   /**
    * The part after the last dot, e.g. "C" for "a.b.C".
    */

@@ -1,6 +1,7 @@
 package mc.umlp.cd.example;
 
 import interfaces2.helper.Qualifier;
+import interfaces2.helper.SymbolTableInterface;
 import interfaces2.loaders.FileModelloader;
 import interfaces2.loaders.InterfaceLoader;
 import interfaces2.loaders.QualifiedEntryFactory;
@@ -14,24 +15,39 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import mc.antlr.RecognitionException;
 import mc.antlr.TokenStreamException;
+import mc.ast.ASTNode;
 import mc.ast.ConcreteVisitor;
 import mc.ast.ModelRoot;
+import mc.codegen.TemplateCalculator;
+import mc.codegen.TemplateOperator;
 import mc.helper.IndentPrinter;
 import mc.umlp.cd._ast.ASTCDAssociation;
+import mc.umlp.cd._ast.ASTCDAttribute;
+import mc.umlp.cd._ast.ASTCDClass;
 import mc.umlp.cd._ast.ASTCDDefinition;
+import mc.umlp.cd._ast.ASTCDMethod;
 import mc.umlp.cd._ast.ASTCDType;
 import mc.umlp.cd._ast.ASTMCCompilationUnit;
 import mc.umlp.cd._parser.CDLexer;
 import mc.umlp.cd._parser.CDParser;
 import mc.umlp.cd._symtab.CDCardCheckerVisitor;
+import mc.umlp.cd.codegen.CDAssociationCalculator;
+import mc.umlp.cd.codegen.CDCompositionalClassCalculator;
+import mc.umlp.cd.codegen.CDCompositionalMethodCalculator;
+import mc.umlp.cd.codegen.CDDefaultConstructorCalculator;
+import mc.umlp.cd.codegen.CDGetterSetterCalculator;
+import mc.umlp.cd.codegen.CDInstrumentationCalculator;
+import mc.umlp.cd.codegen.CDSearchMethodCalculator;
 import mc.umlp.cd.ets.CDSymtabKinds;
 import mc.umlp.cd.ets.CD_ETSConstants;
 import mc.umlp.cd.ets.deserializers.CDAssociationEntryDeserializer;
@@ -86,6 +102,9 @@ public class CDExample {
         CDSerializer serializer = new CDSerializer();
         serializer.serialize(visitor.getNameSpaceFor(unit.getCDDefinition()));
         System.out.println("  interface: " + write(unit.getCDDefinition(), serializer, interfaces));
+        if (problems.isEmpty()) {
+          calculate(unit);
+        }
       }
       for (String error : errors) {
         System.out.println("  error: " + error);
@@ -109,6 +128,80 @@ public class CDExample {
     resolver.addClient(new CDTypeResolver());
     resolver.addClient(new CDMethodResolver());
     return resolver;
+  }
+
+  /**
+   * Runs the calculators of code generation as a generator's templates would, for the diagram's
+   * classes and interfaces and their attributes, methods and associations, and prints per
+   * calculator the values it set, or that it suppresses its template.
+   */
+  private static void calculate(ASTMCCompilationUnit unit) {
+    CDCompositionalClassCalculator compositionalClass = new CDCompositionalClassCalculator();
+    compositionalClass.setSymboltable(new SymbolTableInterface(unit));
+    List<ASTCDType> types = new ArrayList<ASTCDType>(unit.getCDDefinition().getCDClasses());
+    types.addAll(unit.getCDDefinition().getCDInterfaces());
+    for (ASTCDType type : types) {
+      System.out.println("  " + (type instanceof ASTCDClass ? "class " : "interface ") + type.getName() + ":");
+      TemplateOperator typeOperator = new TemplateOperator(null, type);
+      if (type instanceof ASTCDClass) {
+        calculate("    ", compositionalClass, (ASTCDClass) type, typeOperator);
+        calculate("    ", new CDDefaultConstructorCalculator(), (ASTCDClass) type, typeOperator);
+        calculate("    ", new CDInstrumentationCalculator(), (ASTCDClass) type, typeOperator);
+      }
+      calculate("    ", new CDSearchMethodCalculator(), type, typeOperator);
+      for (ASTCDAttribute attribute : type.getCDAttributes()) {
+        System.out.println("    attribute " + attribute.getName() + ":");
+        calculate("      ", new CDGetterSetterCalculator(), attribute, typeOperator);
+      }
+      for (ASTCDMethod method : type.getCDMethods()) {
+        System.out.println("    method " + method.getName() + ":");
+        calculate("      ", new CDCompositionalMethodCalculator(), method, typeOperator);
+      }
+      for (ASTCDAssociation association : type.getCDAssociations()) {
+        System.out.println("    association " + association.printLeftReferenceName() + " " + association.getArrow() + " "
+            + association.printRightReferenceName() + ":");
+        calculate("      ", new CDAssociationCalculator(), association, typeOperator);
+      }
+    }
+  }
+
+  private static <T extends ASTNode> void calculate(String indent, TemplateCalculator<T> calculator, T ast,
+      TemplateOperator parent) {
+    TemplateOperator op = new TemplateOperator(parent, ast);
+    StringBuilder line = new StringBuilder(indent + calculator.getClass().getSimpleName() + ":");
+    if (!calculator.calc(ast, op)) {
+      line.append(" template suppressed");
+    }
+    else {
+      for (Map.Entry<String, Object> value : op.getValues().entrySet()) {
+        if (!value.getKey().equals("ast")) {
+          line.append(" " + value.getKey() + "=" + print(value.getValue()));
+        }
+      }
+    }
+    System.out.println(line);
+  }
+
+  /**
+   * A value as a template would print it: a type by its name, a method by its signature, an
+   * attribute with the expression that reads it; sets sorted.
+   */
+  private static String print(Object value) {
+    if (value instanceof Collection) {
+      Stream<String> elements = ((Collection<?>) value).stream().map(CDExample::print);
+      return (value instanceof Set ? elements.sorted() : elements).collect(Collectors.joining(", ", "[", "]"));
+    }
+    if (value instanceof ASTCDMethod) {
+      ASTCDMethod method = (ASTCDMethod) value;
+      return method.printReturnType() + " " + method.getName() + "(" + method.printCDParameters() + ")";
+    }
+    if (value instanceof ASTCDAttribute) {
+      return ((ASTCDAttribute) value).getName() + " by " + ((ASTCDAttribute) value).get_Annotation("access");
+    }
+    if (value instanceof ASTCDType) {
+      return ((ASTCDType) value).getName();
+    }
+    return value instanceof String ? "\"" + value + "\"" : String.valueOf(value);
   }
 
   /**

@@ -43,7 +43,7 @@ public class CDAssociationCalculator extends TemplateCalculator<ASTCDAssociation
             op.setValue("bidirectional", rightToLeft);
             op.setValue("sourceCardinalityMultiple", ast.isLeftCardinalityMultiple() || (navUnderspecified && ast.isRightCardinalityMultiple()));
             op.setValue("targetCardinalityMultiple", ast.isRightCardinalityMultiple() || (navUnderspecified && ast.isLeftCardinalityMultiple()));
-            op.setValue("composition", ast.isComposition() && ast.isRightToLeft());
+            op.setValue("composition", ast.isComposition() && rightToLeft);
         }
         // This is the same as above with source and target swapped. If both branches run, these
         // values overwrite the first set.
