@@ -41,11 +41,12 @@ public class ProblemReport {
   }
 
   /**
-   * E.g. "ERROR 3:5 0xU0246 Duplicate types A (DuplicateTypes)".
+   * E.g. "ERROR 3:5 0xU0246 Duplicate types A (DuplicateTypes)"; without a position (line 0) the
+   * position is left out.
    */
   @Override
   public String toString() {
-    return type + " " + line + ":" + column + " " + message + " (" + errorCode + ")";
+    return type + (line > 0 ? " " + line + ":" + column : "") + " " + message + " (" + errorCode + ")";
   }
 
   public static class Builder {

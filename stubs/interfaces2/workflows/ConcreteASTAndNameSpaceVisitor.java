@@ -173,6 +173,13 @@ public abstract class ConcreteASTAndNameSpaceVisitor {
     return null;
   }
 
+  /**
+   * The name space of each node that has one.
+   */
+  public Map<ASTNode, NameSpace> getNodesToNameSpaces() {
+    return nameSpaces;
+  }
+
   public Qualifier getQualifier() {
     return resolver.getQualifier();
   }

@@ -86,6 +86,10 @@ public abstract class ASTNode {
     return annotations.get(key);
   }
 
+  public boolean contains_AnnotationKey(String key) {
+    return annotations.containsKey(key);
+  }
+
   public String getLanguageComponent() {
     return languageComponent;
   }

@@ -19,4 +19,9 @@ public interface ASTRoot {
    * Where the problems of this model are reported.
    */
   IRootErrorDelegator getErrorDelegator();
+
+  /**
+   * The file the model was read from; null if none.
+   */
+  String getFilename();
 }

@@ -15,7 +15,14 @@ public class ModelRoot implements ASTRoot {
 
   private final IRootErrorDelegator errorDelegator;
 
+  private final String filename;
+
   public ModelRoot(IRootErrorDelegator errorDelegator) {
+    this(null, errorDelegator);
+  }
+
+  public ModelRoot(String filename, IRootErrorDelegator errorDelegator) {
+    this.filename = filename;
     this.errorDelegator = errorDelegator;
   }
 
@@ -27,5 +34,10 @@ public class ModelRoot implements ASTRoot {
   @Override
   public IRootErrorDelegator getErrorDelegator() {
     return errorDelegator;
+  }
+
+  @Override
+  public String getFilename() {
+    return filename;
   }
 }

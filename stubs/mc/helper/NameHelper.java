@@ -46,6 +46,13 @@ public class NameHelper {
   }
 
   /**
+   * The simple name without its type arguments, e.g. "C" for "a.b.C<X>".
+   */
+  public static String getSimpleGenericNameFromComplexname(String name) {
+    return getSimplenameFromComplexname(removeGenericQualifier(name));
+  }
+
+  /**
    * The imported name, dotted, with ".*" for a star import.
    */
   public static String importStatementToString(ASTMCImportStatement importStatement) {

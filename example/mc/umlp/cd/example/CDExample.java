@@ -50,6 +50,8 @@ import mc.umlp.cd.codegen.CDInstrumentationCalculator;
 import mc.umlp.cd.codegen.CDSearchMethodCalculator;
 import mc.umlp.cd.ets.CDSymtabKinds;
 import mc.umlp.cd.ets.CD_ETSConstants;
+import mc.umlp.cd.ets.check.CDCheckVisitor;
+import mc.umlp.cd.ets.check.CDDefaultContextConditionCreator;
 import mc.umlp.cd.ets.deserializers.CDAssociationEntryDeserializer;
 import mc.umlp.cd.ets.deserializers.CDFieldEntryDeserializer;
 import mc.umlp.cd.ets.deserializers.CDInterfaceExtender;
@@ -68,9 +70,11 @@ import mc.umlp.cd.ets.workflows.CDSerializer;
  * else example/models; model a.b.M in a/b/M.cd), doing the framework's part: it parses each
  * compilation unit with CDParser's root rule, runs CDCardCheckerVisitor over the AST with the
  * framework's visitor runner, and prints what the diagram holds, or the errors met. Then it builds
- * the diagram's symbol table with CDVisitor, which the framework qualifies, prints the problems
- * reported, and writes the interface that CDSerializer gives into the output folder (the second
- * argument, else target/interfaces), as a/b/M.cdsym. A diagram that uses types of a diagram
+ * the diagram's symbol table with CDVisitor, which the framework qualifies, checks the diagram
+ * with CDCheckVisitor and the conditions of CDDefaultContextConditionCreator under its default
+ * configuration, prints the problems reported (level, line:column, message, error code), and
+ * writes the interface that CDSerializer gives into the output folder (the second argument, else
+ * target/interfaces), as a/b/M.cdsym. A diagram that uses types of a diagram
  * processed before it loads them from that diagram's interface.
  */
 public class CDExample {
@@ -93,16 +97,19 @@ public class CDExample {
       if (errors.isEmpty()) {
         print(unit.getCDDefinition());
         List<String> problems = new ArrayList<String>();
-        unit.set_root(new ModelRoot(problems::add));
+        unit.set_root(new ModelRoot(file.toString(), problems::add));
         CDVisitor visitor = new CDVisitor();
         visitor.run(unit, CD_ETSConstants.RESPONSIBLE_CLASSES, resolver);
+        boolean built = problems.isEmpty();
+        new CDCheckVisitor().run(unit, CDDefaultContextConditionCreator.createConditions(),
+            CDDefaultContextConditionCreator.createDefaultConfig());
         for (String problem : problems) {
           System.out.println("  problem: " + problem);
         }
         CDSerializer serializer = new CDSerializer();
         serializer.serialize(visitor.getNameSpaceFor(unit.getCDDefinition()));
         System.out.println("  interface: " + write(unit.getCDDefinition(), serializer, interfaces));
-        if (problems.isEmpty()) {
+        if (built) {
           calculate(unit);
         }
       }

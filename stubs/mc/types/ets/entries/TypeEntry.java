@@ -32,6 +32,11 @@ public abstract class TypeEntry extends STEntry {
   }
 
   /**
+   * The type variables the type declares, e.g. T for class A<T>.
+   */
+  public abstract List<? extends TypeEntry> getTypeParameters();
+
+  /**
    * Prints the adaptor chain that follows a qualified name, e.g. "(CDType)".
    */
   public void printAdaptedEntry(SerializedSTEntries e) {

@@ -11,7 +11,8 @@ public abstract class ASTCDElement extends mc.umlp.cd._ast.PrototypeASTCDElement
 	public abstract String getName();
 	
 	public String printPackage(){
-		return getMainParent().printPackage() + "." + getMainParent().printName();
+		String diagramPackage = getMainParent().printPackage();
+		return (diagramPackage.isEmpty() ? "" : diagramPackage + ".") + getMainParent().printName();
 	}
 
 }

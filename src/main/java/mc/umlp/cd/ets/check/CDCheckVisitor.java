@@ -502,7 +502,8 @@ public class CDCheckVisitor extends CheckWorkflowClient {
 			// association. Ambiguity in the source type falls through to the outer handler and is
 			// reported as a duplicate type.
 			try {
-				ISTEntry entry = resolver.resolve(role, "CDAssociation", nsp);
+				// The entries of a named association are known by its name (CDAssociationEntry.getName).
+				ISTEntry entry = resolver.resolve(cdAssoc.getName() != null ? cdAssoc.getName() : role, "CDAssociation", nsp);
 				if (entry == null || !(entry instanceof CDAssociationEntry)) {
 					delegator.addErrorToCurrentResource("0xU0432 Association " + role + " can't be resolved.",
 					                                    CDStandardErrorCodes.ResolvingFailed, cdAssoc.get_SourcePositionStart());
