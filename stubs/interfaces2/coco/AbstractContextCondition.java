@@ -23,10 +23,6 @@ public abstract class AbstractContextCondition {
     this.name = name;
   }
 
-  public String getName() {
-    return name;
-  }
-
   public ProblemReport.Type getLevel() {
     return level;
   }

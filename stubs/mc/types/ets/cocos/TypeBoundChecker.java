@@ -49,7 +49,7 @@ public class TypeBoundChecker extends ContextCondition {
       replacements.put(parameters.get(i).getName(), arguments.get(i).getType());
     }
     for (int i = 0; i < arguments.size(); i++) {
-      if (!helper.referencesGenericType(arguments.get(i).getType(), parameters.get(i), (Map) replacements)) {
+      if (!helper.referencesGenericType(arguments.get(i).getType(), parameters.get(i), replacements)) {
         addReport("The type argument " + arguments.get(i).getType().getName() + " of " + type.getName()
             + " is not within the bounds of its type parameter " + parameters.get(i).getName() + ".",
             reference.get_SourcePositionStart());
