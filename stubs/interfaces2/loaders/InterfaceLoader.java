@@ -14,7 +14,9 @@ import interfaces2.namespaces.NameSpace;
 import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
+import java.io.StringReader;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -54,8 +56,9 @@ public class InterfaceLoader {
 
   /**
    * The entries of the kind that the interface of the model declaring name exports for the symbol
-   * table kind, or null when no model with an interface declares it. The model is the longest
-   * prefix of the dotted name that the loader knows.
+   * table kind. The model is the longest prefix of the dotted name that the loader knows. Where no
+   * model with an interface declares it, the interface of the class of that name in the running
+   * JVM, if any, else null.
    */
   public static Set<ISTEntry> loadExported(IModelloader loader, String name, String symtabKind, String language,
       Collection<STEntryDeserializer> deserializers, Qualifier qualifier, String kind) {
@@ -63,26 +66,28 @@ public class InterfaceLoader {
       return null;
     }
     Map<String, Set<ISTEntry>> loaded = LOADED.computeIfAbsent(loader, l -> new HashMap<String, Set<ISTEntry>>());
-    for (String model = name; ; model = model.substring(0, model.lastIndexOf('.'))) {
-      File file = loader.getInterfaceFile(model);
-      if (file != null) {
-        Set<ISTEntry> entries = loaded.get(model + " " + symtabKind);
-        if (entries == null) {
-          entries = read(file, symtabKind, language, deserializers);
-          loaded.put(model + " " + symtabKind, entries);
-        }
-        Set<ISTEntry> ofKind = new LinkedHashSet<ISTEntry>();
-        for (ISTEntry entry : entries) {
-          if (entry.getKind().equals(kind)) {
-            ofKind.add(entry);
-          }
-        }
-        return ofKind;
-      }
-      if (model.indexOf('.') < 0) {
+    String model = name;
+    File file;
+    while ((file = loader.getInterfaceFile(model)) == null && model.indexOf('.') >= 0) {
+      model = model.substring(0, model.lastIndexOf('.'));
+    }
+    String source = file == null ? name : file.getPath();
+    Set<ISTEntry> entries = loaded.get(source + " " + symtabKind);
+    if (entries == null) {
+      String text = file == null ? JavaTypeInterface.write(name, symtabKind, kind) : null;
+      if (file == null && text == null) {
         return null;
       }
+      entries = read(source, text, symtabKind, language, deserializers);
+      loaded.put(source + " " + symtabKind, entries);
     }
+    Set<ISTEntry> ofKind = new LinkedHashSet<ISTEntry>();
+    for (ISTEntry entry : entries) {
+      if (entry.getKind().equals(kind)) {
+        ofKind.add(entry);
+      }
+    }
+    return ofKind;
   }
 
   /**
@@ -93,12 +98,14 @@ public class InterfaceLoader {
   }
 
   /**
-   * The entries of the section of the symbol table kind; none if the interface cannot be read.
+   * The entries of the section of the symbol table kind in the interface text, or in the file
+   * source where the text is null; none if the interface cannot be read.
    */
-  private static Set<ISTEntry> read(File file, String symtabKind, String language, Collection<STEntryDeserializer> deserializers) {
+  private static Set<ISTEntry> read(String source, String text, String symtabKind, String language,
+      Collection<STEntryDeserializer> deserializers) {
     Map<String, List<KindBlock>> sections;
-    try (Reader reader = Files.newBufferedReader(file.toPath())) {
-      InterfaceParser parser = new InterfaceParser(file.getPath(), reader);
+    try (Reader reader = text == null ? Files.newBufferedReader(Paths.get(source)) : new StringReader(text)) {
+      InterfaceParser parser = new InterfaceParser(source, reader);
       EXTENDERS.get(language).extend(parser);
       sections = parser.parseInterface();
       if (!parser.getErrors().isEmpty()) {
@@ -106,7 +113,7 @@ public class InterfaceLoader {
       }
     }
     catch (IOException | RecognitionException | TokenStreamException e) {
-      MCG.addError(file + " cannot be read: " + e, EtsErrorCode.LoadingFailed);
+      MCG.addError(source + " cannot be read: " + e, EtsErrorCode.LoadingFailed);
       return Collections.emptySet();
     }
     NameSpace model = new NameSpace(null);

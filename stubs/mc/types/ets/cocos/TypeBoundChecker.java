@@ -29,17 +29,17 @@ public class TypeBoundChecker extends ContextCondition {
   }
 
   /**
-   * Each type argument of the reference must fit its type parameter, as the language's helper
-   * decides with the type parameters bound to the arguments.
+   * The referenced type is loaded in full; each type argument of the reference must fit its type
+   * parameter, as the language's helper decides with the type parameters bound to the arguments.
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
   protected void check(ASTReturnType reference, TypeEntry type, TypeCompatibilityHelper helper)
       throws EntryLoadingErrorException {
+    type.loadFullVersion(helper.getLoader(), helper.getDeserializers());
     List<ReferenceParameter<? extends TypeEntry>> arguments = type.getReferenceParameters();
     if (arguments.isEmpty()) {
       return;
     }
-    type.loadFullVersion(helper.getLoader(), helper.getDeserializers());
     List<? extends TypeEntry> parameters = type.getTypeParameters();
     if (arguments.size() != parameters.size()) {
       return;

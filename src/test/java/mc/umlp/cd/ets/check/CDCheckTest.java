@@ -157,14 +157,19 @@ public class CDCheckTest {
   }
 
   @Test
-  public void typeThatCannotBeLoadedIsReportedOnceWithoutPosition() throws Exception {
+  public void javaLibraryTypesLoadAndAnUnknownTypeIsReportedOnceWithoutPosition() throws Exception {
     List<String> problems = check(
+        "import java.lang.String;",
+        "import java.lang.Strng;",
         "import java.util.List;",
-        "classdiagram Lists {",
-        "  class Keeper { List<Keeper> first; List<Keeper> second; }",
+        "classdiagram Texts {",
+        "  class Text extends String { Text(String value); }",
+        "  class Keeper { List<String, String> pair; Strng first; Strng second; }",
         "}");
-    assertEquals(1, problems.size());
-    assertTrue(problems.get(0), problems.get(0).startsWith("ERROR 0xU0395 The full version of java.util.List"));
+    assertReported(problems, "ERROR 5:3", "0xU0499");
+    assertReported(problems, "WARNING 6:18", "java.util.List has 1 type parameters but gets 2");
+    assertReported(problems, "ERROR", "0xU0395 The full version of java.lang.Strng could not be loaded");
+    assertEquals(problems.toString(), 3, problems.size());
   }
 
   @Test
