@@ -39,7 +39,7 @@ public class CDAssociationCalculator extends TemplateCalculator<ASTCDAssociation
                     ? "s" : "";
             addAssociationData(op, ast.getLeftReference(), ast.printLeftRole(),
                     ast.printRightRole(),
-                    ast.getRightReference(), attrPostfix, ast);
+                    ast.getRightReference(), ast.printRightReferenceName(), attrPostfix, ast);
             op.setValue("bidirectional", rightToLeft);
             op.setValue("sourceCardinalityMultiple", ast.isLeftCardinalityMultiple() || (navUnderspecified && ast.isRightCardinalityMultiple()));
             op.setValue("targetCardinalityMultiple", ast.isRightCardinalityMultiple() || (navUnderspecified && ast.isLeftCardinalityMultiple()));
@@ -51,7 +51,7 @@ public class CDAssociationCalculator extends TemplateCalculator<ASTCDAssociation
             String attrPostfix = ast.isLeftCardinalityMultiple() ? "s" : "";
             addAssociationData(op, ast.getRightReference(), ast.printRightRole(),
                     ast.printLeftRole(),
-                    ast.getLeftReference(), attrPostfix, ast);
+                    ast.getLeftReference(), ast.printLeftReferenceName(), attrPostfix, ast);
             op.setValue("bidirectional", leftToRight);
             op.setValue("sourceCardinalityMultiple", ast.isRightCardinalityMultiple());
             op.setValue("targetCardinalityMultiple", ast.isLeftCardinalityMultiple());
@@ -61,11 +61,13 @@ public class CDAssociationCalculator extends TemplateCalculator<ASTCDAssociation
     }
 
     private void addAssociationData(TemplateOperator op, ASTCDType source, String sourceRole, String targetRole,
-                                    ASTCDType target, String attrPostfix, ASTCDAssociation a) {
+                                    ASTCDType target, String targetReferenceName, String attrPostfix, ASTCDAssociation a) {
         op.setValue("targetAttrName", "_" + targetRole + attrPostfix);
         op.setValue("targetRole", NameHelper.firstToUpper(targetRole));
         op.setValue("sourceRole", NameHelper.firstToUpper(sourceRole));
-        op.setValue("targetType", target.printName());
+        // A target type of another diagram has no AST type here: its name as the association
+        // writes it.
+        op.setValue("targetType", target == null ? targetReferenceName : target.printName());
         op.setValue("targetName", targetRole);
         op.setValue("target", target);
         op.setValue("source", source);

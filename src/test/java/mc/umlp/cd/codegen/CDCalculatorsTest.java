@@ -166,6 +166,16 @@ public class CDCalculatorsTest {
   }
 
   @Test
+  public void associationToATypeOfAnotherDiagram() throws Exception {
+    ASTCDType visitor = type(build("import z.A.Animal; classdiagram P { class Visitor; "
+        + "association [*] Visitor -> (favourite) Animal [0..1]; }"), "Visitor");
+    assertEquals("{bidirectional=false, composition=false, genPrefix=xGENX, source=Visitor, sourceCardinalityMultiple=true, "
+        + "sourceRole=Visitor, target=null, targetAttrName=_favourite, targetCardinalityMultiple=false, targetName=favourite, "
+        + "targetRole=Favourite, targetType=Animal}",
+        calc(new CDAssociationCalculator(), visitor.getCDAssociations().get(0), visitor).toString());
+  }
+
+  @Test
   public void searchAndCompositionalValues() throws Exception {
     ASTCDDefinition cd = build(DIAGRAM);
     ASTCDClass node = (ASTCDClass) type(cd, "Node");
