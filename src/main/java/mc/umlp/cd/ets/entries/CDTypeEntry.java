@@ -93,13 +93,19 @@ public class CDTypeEntry extends TypeEntry {
   }
 
   /**
-   * Entries stand for the same type when they have the same best known version and dimension, so
-   * that two references to a type are equal once both are linked to its entry.
+   * Entries stand for the same type when they have the same dimension and the same best known
+   * version, or best known versions that are qualified and not type variables with the same name,
+   * so that references to a declared type equal it whether linked, loaded or not, in any kind.
    */
   @Override
   public boolean equals(Object o) {
-    return o instanceof CDTypeEntry && getDimension() == ((CDTypeEntry) o).getDimension()
-        && getBestKnownVersion() == ((CDTypeEntry) o).getBestKnownVersion();
+    if (!(o instanceof CDTypeEntry) || getDimension() != ((CDTypeEntry) o).getDimension()) {
+      return false;
+    }
+    CDTypeEntry known = getBestKnownVersion();
+    CDTypeEntry other = ((CDTypeEntry) o).getBestKnownVersion();
+    return known == other || !known.isGeneric && !other.isGeneric && known.getEntryState() != STEntryState.UNQUALIFIED
+        && other.getEntryState() != STEntryState.UNQUALIFIED && known.name.equals(other.name);
   }
 
   /**

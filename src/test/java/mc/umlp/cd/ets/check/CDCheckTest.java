@@ -3,7 +3,9 @@ package mc.umlp.cd.ets.check;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.io.StringReader;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -170,6 +172,33 @@ public class CDCheckTest {
     assertReported(problems, "WARNING 6:18", "java.util.List has 1 type parameters but gets 2");
     assertReported(problems, "ERROR", "0xU0395 The full version of java.lang.Strng could not be loaded");
     assertEquals(problems.toString(), 3, problems.size());
+  }
+
+  @Test
+  public void typesLoadedFromAnInterfaceEqualTheDiagramsReferencesToThem() throws Exception {
+    new File(folder.getRoot(), "g").mkdirs();
+    Files.write(new File(folder.getRoot(), "g/A.cd").toPath(), String.join("\n",
+        "package g;",
+        "import java.util.List;",
+        "classdiagram A {",
+        "  interface Cmp<X>;",
+        "  class Item implements Cmp<Item>;",
+        "  class Node<T extends Cmp<T>>;",
+        "  abstract class Animal { abstract List<Animal> herd(); }",
+        "}").getBytes("UTF-8"));
+    CDExample.main(new String[] { folder.getRoot().getPath(), folder.getRoot().getPath() });
+    List<String> problems = check(
+        "package g;",
+        "import java.util.List;",
+        "import g.A.Animal;",
+        "import g.A.Item;",
+        "import g.A.Node;",
+        "classdiagram B {",
+        "  class Tiger extends Animal { List<Animal> herd(); }",
+        "  class Other { Node<Item> items; Node<Tiger> wrong; }",
+        "}");
+    assertEquals("[ERROR 8:35 The type argument g.B.Tiger of g.A.Node is not within the bounds of its type parameter T."
+        + " (TypeArgumentOutOfBounds)]", problems.toString());
   }
 
   @Test
