@@ -14,36 +14,42 @@ import java.util.StringJoiner;
 /**
  * Writes the interface of a class of the running JVM, read by reflection, as a model's interface
  * would declare it: one section of the symbol table kind with the type's description (qualified
- * name, interface, abstract, final, superclass, interfaces, type parameters with their bounds),
- * without members.
+ * name, interface, enum as a model's enum (not final), abstract, final, superclass, interfaces,
+ * type parameters with their bounds), without members or enum constants.
  */
 class JavaTypeInterface {
 
   /**
    * The interface text of the class with the dotted name, or null when the JVM has no such class.
+   * A nested class is found by its dotted name as Java writes it (java.util.Map.Entry).
    *
    * @param kind the entry kind of the type, e.g. "CDType"
    */
   static String write(String name, String symtabKind, String kind) {
-    Class<?> type;
-    try {
-      type = name.indexOf('.') < 0 ? null : Class.forName(name, false, JavaTypeInterface.class.getClassLoader());
-    }
-    catch (ClassNotFoundException e) {
-      return null;
+    Class<?> type = null;
+    for (String binary = name; type == null && binary.indexOf('.') >= 0;) {
+      try {
+        type = Class.forName(binary, false, JavaTypeInterface.class.getClassLoader());
+      }
+      catch (ClassNotFoundException e) {
+        binary = binary.substring(0, binary.lastIndexOf('.')) + "$" + binary.substring(binary.lastIndexOf('.') + 1);
+      }
     }
     if (type == null) {
       return null;
     }
     StringBuilder text = new StringBuilder("symtab " + symtabKind + "{\nkind " + kind + "{\ndescription{\n");
-    text.append("@name: " + type.getName() + ";\n");
+    text.append("@name: " + dottedName(type) + ";\n");
     if (type.isInterface()) {
       text.append("interface\n");
+    }
+    else if (type.isEnum()) {
+      text.append("enum\n");
     }
     else if (Modifier.isAbstract(type.getModifiers())) {
       text.append("abstract\n");
     }
-    if (Modifier.isFinal(type.getModifiers())) {
+    if (Modifier.isFinal(type.getModifiers()) && !type.isEnum()) {
       text.append("final\n");
     }
     if (type.getGenericSuperclass() != null) {
@@ -82,9 +88,16 @@ class JavaTypeInterface {
       return ((TypeVariable<?>) type).getName() + "(" + kind + ")";
     }
     if (type instanceof Class && !((Class<?>) type).isArray()) {
-      return ((Class<?>) type).getName() + "(" + kind + ")";
+      return dottedName((Class<?>) type) + "(" + kind + ")";
     }
     return null;
+  }
+
+  /**
+   * The name as Java writes it, with a dot before a nested class's name.
+   */
+  private static String dottedName(Class<?> type) {
+    return type.getName().replace('$', '.');
   }
 
   /**

@@ -164,14 +164,20 @@ public class CDCheckTest {
         "import java.lang.String;",
         "import java.lang.Strng;",
         "import java.util.List;",
+        "import java.util.Map.Entry;",
+        "import java.time.DayOfWeek;",
         "classdiagram Texts {",
         "  class Text extends String { Text(String value); }",
-        "  class Keeper { List<String, String> pair; Strng first; Strng second; }",
+        "  class Keeper { List<String, String> pair; Strng first; Strng second; Entry<String, Text> entry; }",
+        "  class Week extends DayOfWeek;",
+        "  class Days implements DayOfWeek;",
         "}");
-    assertReported(problems, "ERROR 5:3", "0xU0499");
-    assertReported(problems, "WARNING 6:18", "java.util.List has 1 type parameters but gets 2");
+    assertReported(problems, "ERROR 7:3", "0xU0499");
+    assertReported(problems, "WARNING 8:18", "java.util.List has 1 type parameters but gets 2");
     assertReported(problems, "ERROR", "0xU0395 The full version of java.lang.Strng could not be loaded");
-    assertEquals(problems.toString(), 3, problems.size());
+    assertReported(problems, "ERROR 9:3", "0xU0496");
+    assertReported(problems, "ERROR 10:3", "0xU0533");
+    assertEquals(problems.toString(), 5, problems.size());
   }
 
   @Test
