@@ -146,7 +146,7 @@ public class ASTCDAssociation extends PrototypeASTCDAssociation {
    * @return left modifier as string
    */
   public String printDefaultLeftModifier() {
-    if (printLeftModifier() != "")
+    if (!printLeftModifier().isEmpty())
       return sLeftModifier;
     return sDefaultModifier;
   }
@@ -157,7 +157,7 @@ public class ASTCDAssociation extends PrototypeASTCDAssociation {
    * @return right modifier as string
    */
   public String printDefaultRightModifier() {
-    if (printRightModifier() != "")
+    if (!printRightModifier().isEmpty())
       return sRightModifier;
     return sDefaultModifier;
   }

@@ -67,7 +67,7 @@ public class ASTCDAttribute extends PrototypeASTCDAttribute {
    */
   public String printDefaultModifier() {
     // Falls back to sDefaultModifier, which is "public" unless setDefaultModifier changed it.
-    if (printModifier() != "")
+    if (!printModifier().isEmpty())
       return sModifier;
     return sDefaultModifier;
   }

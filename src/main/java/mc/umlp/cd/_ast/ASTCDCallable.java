@@ -73,7 +73,7 @@ public abstract class ASTCDCallable extends PrototypeASTCDCallable {
    * @return modifier as string
    */
   public String printDefaultModifier() {
-    if (printModifier() != "")
+    if (!printModifier().isEmpty())
       return sModifier;
     return sDefaultModifier;
   }

@@ -20,6 +20,7 @@ public  class ASTCDParameter extends mc.umlp.cd._ast.PrototypeASTCDParameter {
 	public void clear() {
 		super.clear();
 		sType = null;
+		sQualifiedType = null;
 	}
 	
 	@Override

@@ -60,7 +60,7 @@ public abstract class ASTCDType extends mc.umlp.cd._ast.PrototypeASTCDType {
 	 * set).
 	 */
 	public String printDefaultModifier(){
-		if(printModifier() != "")
+		if(!printModifier().isEmpty())
 			return sModifier;
 		else
 			return sDefaultModifier;

@@ -21,7 +21,7 @@ public class CDCompositionalMethodCalculator extends TemplateCalculator<ASTCDMet
         String comma_ParamNames = ast.printCDParameterNames();
         // A leading comma lets the template append the names after another argument, so "a, b"
         // becomes ", a, b".
-        if (comma_ParamNames != "") comma_ParamNames = ", " + comma_ParamNames;
+        if (!comma_ParamNames.isEmpty()) comma_ParamNames = ", " + comma_ParamNames;
         op.setValue("modifier", modifier);
         op.setValue("comma_ParamNames", comma_ParamNames);
         return true;

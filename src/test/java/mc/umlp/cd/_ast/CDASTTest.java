@@ -93,6 +93,11 @@ public class CDASTTest {
     assertEquals("int[] ids, String... names", find.printCDParameters());
     assertEquals("ids, names", find.printCDParameterNames());
     assertEquals(" return null; ", find.printBody());
+    ASTCDParameter names = find.getCDParameters().get(1);
+    assertEquals("String", names.printQualifiedType());
+    names.clear();
+    names.setType(CDTestDiagram.reference("Text"));
+    assertEquals("Text", names.printQualifiedType());
 
     assertEquals("255, 0", color.getCDEnumConstants().get(0).printValues());
     assertEquals("", color.getCDEnumConstants().get(1).printValues());

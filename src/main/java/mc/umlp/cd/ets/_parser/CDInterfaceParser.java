@@ -967,6 +967,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				if ( inputState.guessing==0 ) {
 					node.setMany(true);
 				}
+				if ( inputState.guessing==0 ) {
+					node.set_SourcePositionEnd( computeEndPosition(LT(0)) );
+				}
 				break;
 			}
 			default:

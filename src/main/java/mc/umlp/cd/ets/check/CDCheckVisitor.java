@@ -456,6 +456,8 @@ public class CDCheckVisitor extends CheckWorkflowClient {
 	 * Runs after every declaration has been visited, so all reference pairs are present.
 	 */
 	public void endVisit(ASTCDDefinition definition) {
+		if (resolver == null)
+			return;
 		for (Pair<ASTReturnType, CDTypeEntry> pair : referenceEntries) {
 			try {
 				// A loading error here is recorded at the definition's position.

@@ -233,12 +233,11 @@ public class CDTypeCompatibilityHelper extends TypeCompatibilityHelper<CDTypeEnt
 	 * subType is return type substitutable for definingType
 	 */
 	public boolean isReturnTypeSubstitutable(CDTypeEntry subType, CDTypeEntry definingType) throws EntryLoadingErrorException {
-		// The dimension check runs only when subType is an array. Both sides are then reduced to
-		// their component types.
+		// Both sides must have the same dimension. An array is then reduced to its component type.
+		if (subType.getDimension() != definingType.getDimension()) {
+			return false;
+		}
 		if (subType instanceof CDTypeArrayEntry) {
-			if (subType.getDimension() != definingType.getDimension()) {
-				return false;
-			}
 			subType = ((CDTypeArrayEntry)subType).getComponent();
 		}
 
@@ -569,11 +568,10 @@ public class CDTypeCompatibilityHelper extends TypeCompatibilityHelper<CDTypeEnt
 		Set<CDMethodEntry> ret = new HashSet<>();
 		boolean found = false;
 		// The stack is filled breadth-first starting from type, so popping yields the farthest
-		// supertypes first. The first popped type that declares any methods seeds the result.
+		// supertypes first. The first popped type that declares any visible methods seeds the result.
 		while(!stack.isEmpty() && !found){
 			CDTypeEntry head = stack.pop();
 			if(head.getMethods().size() > 0 ){
-				found = true;
 				for(CDMethodEntry m : head.getMethods()){
 					if(m.getVisibility() == Visibility.PRIVATE){
 						if(head.equals(type)){
@@ -583,6 +581,7 @@ public class CDTypeCompatibilityHelper extends TypeCompatibilityHelper<CDTypeEnt
 						ret.add(m);
 					}
 				}
+				found = !ret.isEmpty();
 			}
 		}
 		// Walks back toward type so that methods of nearer types replace the ones they override,

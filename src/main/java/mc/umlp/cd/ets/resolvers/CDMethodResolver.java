@@ -8,7 +8,6 @@ import interfaces2.helper.SymbolLoadingProvider;
 import interfaces2.namespaces.NameSpace;
 import interfaces2.resolvers.AmbigousException;
 import interfaces2.resolvers.DefaultResolverClient;
-import interfaces2.resolvers.Resolver;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -47,12 +46,9 @@ public class CDMethodResolver extends DefaultResolverClient {
         helper = new CDTypeCompatibilityHelper(
                 SymbolLoadingProvider.initFromResolver(resolver)
         );
-        // equals on arrays compares identity, so only the shared EMPTY_PARAMETERS instance takes
-        // this branch. Any other empty array falls through to the string branch and matches only
-        // methods with zero parameters.
         if (params == null)
             return resolve(name, nsp);
-        else if (params.equals(Resolver.EMPTY_PARAMETERS))
+        else if (params.length == 0)
             return resolve(name, nsp);
         else if (params.length == 1 && params[0] instanceof List<?>)
             return resolve(name, nsp, (List<?>) params[0]);

@@ -84,6 +84,9 @@ public class CDCheckTest {
         "  abstract enum H { X, X; }",
         "  final interface J;",
         "  class K { abstract void n(); }",
+        "  class Top { private void t(); } class Mid extends Top;",
+        "  interface P1 { int f(); } interface P2 { boolean f(); }",
+        "  abstract class Q extends Mid implements P1, P2;",
         "}");
     assertReported(problems, "ERROR 4:3", "0xU0497");
     assertReported(problems, "ERROR 5:3", "0xU0499");
@@ -94,6 +97,7 @@ public class CDCheckTest {
     assertReported(problems, "ERROR 10:3", "0xU0504", "0xU0540");
     assertReported(problems, "ERROR 11:3", "0xU0513");
     assertReported(problems, "ERROR 12:13", "0xU0461");
+    assertReported(problems, "ERROR 15:3", "0xU0525");
   }
 
   @Test
@@ -113,6 +117,7 @@ public class CDCheckTest {
         "  }",
         "  class L extends K { boolean o(); private void p(); }",
         "  interface I { static void q(); }",
+        "  interface R { K[] all(); } class S implements R { K all(); }",
         "}");
     assertReported(problems, "ERROR 3:5", "0xU0449");
     assertReported(problems, "ERROR 4:5", "0xU0477");
@@ -123,6 +128,18 @@ public class CDCheckTest {
     assertReported(problems, "ERROR 13:23", "0xU0492");
     assertReported(problems, "ERROR 13:36", "0xU0494");
     assertReported(problems, "ERROR 14:17", "0xU0480");
+    assertReported(problems, "ERROR 15:53", "0xU0490");
+  }
+
+  @Test
+  public void withoutSymbolTableTheCheckReportsNothing() throws Exception {
+    ASTMCCompilationUnit unit = new CDParser(new CDLexer(new StringReader("classdiagram N { class A { int x; } }")))
+        .mccompilationunit_eof();
+    List<String> problems = new ArrayList<String>();
+    unit.set_root(new ModelRoot(null, problems::add));
+    new CDCheckVisitor().run(unit, CDDefaultContextConditionCreator.createConditions(),
+        CDDefaultContextConditionCreator.createDefaultConfig());
+    assertEquals(new ArrayList<String>(), problems);
   }
 
   @Test
