@@ -327,7 +327,7 @@ public class ASTCDAssociation extends PrototypeASTCDAssociation {
   }
 
   public ASTCDType getRightReference() {
-    if ((rightReference == null) && (rightReference == null)) {
+    if (rightReference == null) {
       rightReference = getMainParent().getCDType(printRightReferenceName());
     }
     return rightReference;

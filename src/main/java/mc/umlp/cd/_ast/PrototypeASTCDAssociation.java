@@ -458,39 +458,39 @@ public abstract class PrototypeASTCDAssociation extends ASTCDElement implements 
       // has no effect on the result.
       if (getLeftCardinality() == child) {
           child.set_Parent(null);
-          setLeftCardinality((ASTCardinality) null);
+          setLeftCardinality(null);
       }
       if (getLeftModifier() == child) {
           child.set_Parent(null);
-          setLeftModifier((ASTModifier) null);
+          setLeftModifier(null);
       }
       if (getLeftQualifier() == child) {
           child.set_Parent(null);
-          setLeftQualifier((ASTCDQualifier) null);
+          setLeftQualifier(null);
       }
       if (getLeftReferenceName() == child) {
           child.set_Parent(null);
-          setLeftReferenceName((ASTQualifiedName) null);
+          setLeftReferenceName(null);
       }
       if (getRightCardinality() == child) {
           child.set_Parent(null);
-          setRightCardinality((ASTCardinality) null);
+          setRightCardinality(null);
       }
       if (getRightModifier() == child) {
           child.set_Parent(null);
-          setRightModifier((ASTModifier) null);
+          setRightModifier(null);
       }
       if (getRightQualifier() == child) {
           child.set_Parent(null);
-          setRightQualifier((ASTCDQualifier) null);
+          setRightQualifier(null);
       }
       if (getRightReferenceName() == child) {
           child.set_Parent(null);
-          setRightReferenceName((ASTQualifiedName) null);
+          setRightReferenceName(null);
       }
       if (getStereotype() == child) {
           child.set_Parent(null);
-          setStereotype((ASTStereotype) null);
+          setStereotype(null);
       }
   }
 

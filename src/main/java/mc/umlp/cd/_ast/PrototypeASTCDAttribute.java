@@ -152,15 +152,15 @@ public abstract class PrototypeASTCDAttribute extends UMLPNode implements
     public void remove_Child(mc.ast.ASTNode child) {
         if (this.getModifier() == child) {
             child.set_Parent(null);
-            this.setModifier((ASTModifier) null);
+            this.setModifier(null);
         }
         if (this.getType() == child) {
             child.set_Parent(null);
-            this.setType((ASTType) null);
+            this.setType(null);
         }
         if (this.getValue() == child) {
             child.set_Parent(null);
-            this.setValue((ASTNode) null);
+            this.setValue(null);
         }
     }
 

@@ -190,15 +190,15 @@ public abstract class PrototypeASTCDCallable extends UMLPNode implements
     public void remove_Child(mc.ast.ASTNode child) {
         if (this.getBody() == child) {
             child.set_Parent(null);
-            this.setBody((ASTNode) null);
+            this.setBody(null);
         }
         if (this.getModifier() == child) {
             child.set_Parent(null);
-            this.setModifier((ASTModifier) null);
+            this.setModifier(null);
         }
         if (this.getTypeParameters() == child) {
             child.set_Parent(null);
-            this.setTypeParameters((ASTTypeParameters) null);
+            this.setTypeParameters(null);
         }
     }
 

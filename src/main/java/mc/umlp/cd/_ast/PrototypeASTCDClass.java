@@ -308,7 +308,7 @@ public abstract class PrototypeASTCDClass extends ASTCDType implements CDBaseInt
     }
     if(getCompleteness() == child) {
       child.set_Parent(null);
-      setCompleteness((ASTCompleteness)null);
+      setCompleteness(null);
     }
     if(getInterfaces() == child) {
       child.set_Parent(null);
@@ -316,7 +316,7 @@ public abstract class PrototypeASTCDClass extends ASTCDType implements CDBaseInt
     }
     if(getModifier() == child) {
       child.set_Parent(null);
-      setModifier((ASTModifier)null);
+      setModifier(null);
     }
     if(getSuperclasses() == child) {
       child.set_Parent(null);
@@ -324,7 +324,7 @@ public abstract class PrototypeASTCDClass extends ASTCDType implements CDBaseInt
     }
     if(getTypeParameters() == child) {
       child.set_Parent(null);
-      setTypeParameters((ASTTypeParameters)null);
+      setTypeParameters(null);
     }
   }
 

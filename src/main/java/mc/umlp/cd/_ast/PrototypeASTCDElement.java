@@ -19,7 +19,7 @@ public abstract class PrototypeASTCDElement extends mc.umlp.common._ast.UMLPNode
     protected abstract ASTCDElement _construct();
 
     public ASTCDElement deepClone() {
-        return (ASTCDElement) deepClone(_construct());
+        return deepClone(_construct());
     }
 
     public ASTCDElement deepClone(ASTCDElement result) {
@@ -55,7 +55,7 @@ public abstract class PrototypeASTCDElement extends mc.umlp.common._ast.UMLPNode
     }
 
     public void visit(mc.umlp.cd._tool.CDBaseVisitor v) {
-        v.visit((ASTCDElement) this);
+        v.visit(this);
     }
 
     public boolean equalAttributes(Object o) {

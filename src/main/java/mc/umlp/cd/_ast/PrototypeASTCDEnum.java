@@ -177,7 +177,7 @@ public abstract class PrototypeASTCDEnum extends ASTCDType implements CDBaseInte
     }
 
     public ASTCDEnum deepClone() {
-        return (ASTCDEnum) deepClone(_construct());
+        return deepClone(_construct());
     }
 
     /**
@@ -229,7 +229,7 @@ public abstract class PrototypeASTCDEnum extends ASTCDType implements CDBaseInte
         }
         if (getCompleteness() == child) {
             child.set_Parent(null);
-            setCompleteness((ASTCompleteness)null);
+            setCompleteness(null);
         }
         if (getInterfaces() == child) {
             child.set_Parent(null);
@@ -237,7 +237,7 @@ public abstract class PrototypeASTCDEnum extends ASTCDType implements CDBaseInte
         }
         if (getModifier() == child) {
             child.set_Parent(null);
-            setModifier((ASTModifier)null);
+            setModifier(null);
         }
     }
 
@@ -283,7 +283,7 @@ public abstract class PrototypeASTCDEnum extends ASTCDType implements CDBaseInte
     }
 
     public void visit(mc.umlp.cd._tool.CDBaseVisitor v) {
-        v.visit((ASTCDEnum) this);
+        v.visit(this);
     }
 
     /**

@@ -66,7 +66,7 @@ public abstract class PrototypeASTCDEnumConstant extends mc.umlp.common._ast.UML
     }
 
     public ASTCDEnumConstant deepClone() {
-        return (ASTCDEnumConstant) deepClone(_construct());
+        return deepClone(_construct());
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class PrototypeASTCDEnumConstant extends mc.umlp.common._ast.UML
     }
 
     public void visit(mc.umlp.cd._tool.CDBaseVisitor v) {
-        v.visit((ASTCDEnumConstant) this);
+        v.visit(this);
     }
 
     /**

@@ -91,7 +91,7 @@ protected ASTNode value;
       // Matches by identity, not deepEquals, so only the exact child object is removed.
       if (getValue() == child) {
       child.set_Parent(null);
-      setValue((ASTNode)null);
+      setValue(null);
       }
 
 }

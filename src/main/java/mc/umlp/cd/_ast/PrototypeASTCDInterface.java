@@ -253,27 +253,27 @@ protected ASTTypeParameters typeParameters;
   public void remove_Child(ASTNode child) {
       if (getCDAttributes() == child) {
       child.set_Parent(null);
-      setCDAttributes((ASTCDAttributeList)null);
+      setCDAttributes(null);
       }
     if (getCDMethods() == child) {
       child.set_Parent(null);
-      setCDMethods((ASTCDMethodList)null);
+      setCDMethods(null);
       }
     if (getCompleteness() == child) {
       child.set_Parent(null);
-      setCompleteness((ASTCompleteness)null);
+      setCompleteness(null);
       }
     if (getInterfaces() == child) {
       child.set_Parent(null);
-      setInterfaces((ASTReferenceTypeList)null);
+      setInterfaces(null);
       }
     if (getModifier() == child) {
       child.set_Parent(null);
-      setModifier((ASTModifier)null);
+      setModifier(null);
       }
       if (getTypeParameters() == child) {
       child.set_Parent(null);
-      setTypeParameters((ASTTypeParameters)null);
+      setTypeParameters(null);
       }
 
 }

@@ -261,7 +261,7 @@ public abstract class PrototypeASTCDMethod extends ASTCDCallable implements
         // than one field is cleared from each.
         if (this.getBody() == child) {
             child.set_Parent(null);
-            this.setBody((ASTNode) null);
+            this.setBody(null);
         }
         if (this.getCDParameters() == child) {
             child.set_Parent(null);
@@ -273,15 +273,15 @@ public abstract class PrototypeASTCDMethod extends ASTCDCallable implements
         }
         if (this.getModifier() == child) {
             child.set_Parent(null);
-            this.setModifier((ASTModifier) null);
+            this.setModifier(null);
         }
         if (this.getReturnType() == child) {
             child.set_Parent(null);
-            this.setReturnType((ASTReturnType) null);
+            this.setReturnType(null);
         }
         if (this.getTypeParameters() == child) {
             child.set_Parent(null);
-            this.setTypeParameters((ASTTypeParameters) null);
+            this.setTypeParameters(null);
         }
         
     }

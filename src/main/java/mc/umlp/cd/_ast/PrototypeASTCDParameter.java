@@ -127,7 +127,7 @@ public abstract class PrototypeASTCDParameter extends UMLPNode implements
         // detached.
         if (this.getType() == child) {
             child.set_Parent(null);
-            this.setType((ASTType) null);
+            this.setType(null);
         }
 
     }

@@ -116,7 +116,7 @@ public abstract class PrototypeASTCDQualifier extends UMLPNode implements
         // Matching is by identity, not equals. The parent is cleared before the field is nulled.
         if (this.getType() == child) {
             child.set_Parent(null);
-            this.setType((ASTType) null);
+            this.setType(null);
         }
 
     }

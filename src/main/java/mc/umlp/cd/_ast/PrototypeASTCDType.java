@@ -317,12 +317,12 @@ public void remove_Child(ASTNode child){
 	if(getCompleteness() == child)
 	{
 		child.set_Parent(null);		
-		setCompleteness((ASTCompleteness)null);		
+		setCompleteness(null);		
 	}	
 	if(getModifier() == child)
 	{
 		child.set_Parent(null);		
-		setModifier((ASTModifier)null);		
+		setModifier(null);		
 	}		
 }
 

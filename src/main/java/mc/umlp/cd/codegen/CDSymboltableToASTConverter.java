@@ -124,14 +124,12 @@ public class CDSymboltableToASTConverter {
 	}
 	
 	protected ASTReturnType doReturnTypeConvert(CDTypeEntry entry) {
-		ASTReturnType ret = null;
 		// Only the exact name "void" becomes a void type. Any other name, including null-free
 		// variants like "Void", becomes a qualified type.
 		if (entry.getName().equals("void"))
-			ret = TypesNodeFactory.createASTVoidType();
+			return TypesNodeFactory.createASTVoidType();
 		else
-			ret = TypesNodeFactory.createASTQualifiedType(entry.getName());
-		return ret;
+			return TypesNodeFactory.createASTQualifiedType(entry.getName());
 	}
 	
 	/**
@@ -139,8 +137,7 @@ public class CDSymboltableToASTConverter {
 	 * qualified type "void".
 	 */
 	protected ASTReferenceType doReferenceTypeConvert(CDTypeEntry entry) {
-		ASTReferenceType ret = TypesNodeFactory.createASTQualifiedType(entry.getName());
-		return ret;
+		return TypesNodeFactory.createASTQualifiedType(entry.getName());
 	}
 	
 	
