@@ -220,7 +220,7 @@ public class ASTAssociationDescription extends ASTCNode  implements CDInterfaceB
   public void remove_Child(ASTNode child) {
     if(getSourceCardinality() == child){
       child.set_Parent(null);
-      setSourceCardinality((ASTCardinality)null);
+      setSourceCardinality(null);
     }
     if(getStereotypes() == child){
       child.set_Parent(null);
@@ -228,11 +228,11 @@ public class ASTAssociationDescription extends ASTCNode  implements CDInterfaceB
     }
     if(getTargetCardinality() == child){
       child.set_Parent(null);
-      setTargetCardinality((ASTCardinality)null);
+      setTargetCardinality(null);
     }
     if(getTargettype() == child){
       child.set_Parent(null);
-      setTargettype((ASTComplexType)null);
+      setTargettype(null);
     }
   }
   /**

@@ -89,11 +89,11 @@ public class ASTCardinality extends ASTCNode implements CDInterfaceBaseInterface
 		// held in both is cleared from both.
 		if (getMaxCardinality() == child) {
 			child.set_Parent(null);
-			setMaxCardinality((ASTCardinalityValue)null);
+			setMaxCardinality(null);
 		}
 		if (getMinCardinality() == child) {
 			child.set_Parent(null);
-			setMinCardinality((ASTCardinalityValue)null);
+			setMinCardinality(null);
 		}
 	}
 	@Override 

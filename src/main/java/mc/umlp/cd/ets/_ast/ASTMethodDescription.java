@@ -253,23 +253,23 @@ public class ASTMethodDescription extends ASTCNode implements CDInterfaceBaseInt
 		// cleared from both.
 		if (getExceptions() == child) {
 			child.set_Parent(null);
-			setExceptions((mc.types.ets._ast.ASTQualifiedNameWithAdaptorChainList)null);
+			setExceptions(null);
 		}
 		if (getParameters() == child) {
 			child.set_Parent(null);
-			setParameters((mc.types.ets._ast.ASTParameterList)null);
+			setParameters(null);
 		}
 		if (getReturntype() == child) {
 			child.set_Parent(null);
-			setReturntype((mc.types.ets._ast.ASTComplexType)null);
+			setReturntype(null);
 		}
 		if (getStereotypes() == child) {
 			child.set_Parent(null);
-			setStereotypes((ASTStereotypeList)null);
+			setStereotypes(null);
 		}
 		if (getTypeParameters() == child) {
 			child.set_Parent(null);
-			setTypeParameters((mc.types.ets._ast.ASTTypeParameterList)null);
+			setTypeParameters(null);
 		}
 	}
 	@Override 

@@ -279,7 +279,7 @@ public class ASTTypeDescription extends ASTCNode implements CDInterfaceBaseInter
     }
     if(getName() == child) {
       child.set_Parent(null);
-      setName((ASTQualifiedName) null);
+      setName(null);
     }
     if(getStereotypes() == child) {
       child.set_Parent(null);

@@ -116,7 +116,7 @@ this.stereotypes . set_Parent (this);
 }
  }
 protected ASTComplexType type ;
-public ASTComplexType getType_2 () {
+public ASTComplexType getType () {
 return type;
 }
 public void setType (final ASTComplexType type ) {
@@ -226,11 +226,11 @@ public void remove_Child (final ASTNode child ) {
 // both.
 if (getStereotypes () == child) {
 child . set_Parent (null);
-setStereotypes ((ASTStereotypeList)(null ));
+setStereotypes (null);
 }
-if (getType_2 () == child) {
+if (getType () == child) {
 child . set_Parent (null);
-setType ((ASTComplexType)(null ));
+setType (null);
 }
 }
 
@@ -243,8 +243,8 @@ public void delete () {
 // parent comes last.
 if (this.getStereotypes() != null)
     this.getStereotypes().delete();
-if (this.getType_2() != null)
-    this.getType_2().delete();
+if (this.getType() != null)
+    this.getType().delete();
 if (get_root() != null) {
     Collection<MCAssociation> assocs = get_root().getAssociations();
     if (assocs != null) {
@@ -363,8 +363,8 @@ public Collection<ASTNode> get_Children() {
 	if ( this .getStereotypes  () != null) {
 		result.add ( this .getStereotypes  ()    );
 	}
-	if ( this .getType_2  () != null) {
-		result.add ( this .getType_2  ()    );
+	if ( this .getType  () != null) {
+		result.add ( this .getType  ()    );
 	}
 	return result;
 }

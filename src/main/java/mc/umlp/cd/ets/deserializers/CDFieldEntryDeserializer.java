@@ -35,9 +35,9 @@ public class CDFieldEntryDeserializer extends STEntryDeserializer {
     }
 
     // The type is optional; without it no type is set on the field.
-    if (fieldDescription.getType_2() != null) {
+    if (fieldDescription.getType() != null) {
       CDTypeEntry typeEntry = (CDTypeEntry) TypeEntryCreator.create("CDType",
-          getQualifiedEntryFactory(), fieldDescription.getType_2());
+          getQualifiedEntryFactory(), fieldDescription.getType());
 
       fieldEntry.setType(typeEntry);
 

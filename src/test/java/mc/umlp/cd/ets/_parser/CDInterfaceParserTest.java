@@ -166,13 +166,13 @@ public class CDInterfaceParserTest {
         && field.isFinal() && field.isInitialized() && field.isEnum() && field.isProtected());
     assertFalse(field.isPublic() || field.isPrivate());
     assertEquals("key=a b", print(field.getStereotypes().get(0)));
-    assertEquals("[2] java.util.List(CDType)<+Integer(CDType)>", print(field.getType_2()));
+    assertEquals("[2] java.util.List(CDType)<+Integer(CDType)>", print(field.getType()));
 
     ASTVarDescription plain = parse(CDInterfaceVarDescriptionMCConcreteParser.class,
         "@name: count;\nprivate\n@type: int(CDType);");
     assertTrue(plain.isPrivate());
     assertFalse(plain.isStatic());
-    assertEquals("int(CDType)", print(plain.getType_2()));
+    assertEquals("int(CDType)", print(plain.getType()));
   }
 
   @Test
