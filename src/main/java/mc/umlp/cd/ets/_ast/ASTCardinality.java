@@ -68,7 +68,7 @@ public class ASTCardinality extends ASTCNode implements CDInterfaceBaseInterface
 	}
 	@Override 
 	public ASTCardinality deepClone() {
-		return (ASTCardinality)deepClone(_construct());
+		return deepClone(_construct());
 	}
 	
 	public ASTCardinality deepClone(ASTCardinality result) {

@@ -211,7 +211,7 @@ public class ASTMethodDescription extends ASTCNode implements CDInterfaceBaseInt
 	@Override 
 	public ASTMethodDescription deepClone() {
 		// Starts from _construct() so that subclasses clone into their own type.
-		return (ASTMethodDescription)deepClone(_construct());
+		return deepClone(_construct());
 	}
 	
 	public ASTMethodDescription deepClone(ASTMethodDescription result) {

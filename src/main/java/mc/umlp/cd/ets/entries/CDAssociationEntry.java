@@ -12,6 +12,7 @@ import java.util.List;
 import mc.IModelloader;
 import mc.helper.NameHelper;
 import mc.umlp.cd.ets.CDSymtabKinds;
+import mc.umlp.cd.ets.CD_ETSConstants;
 import mc.umlp.ets.UmlpStereotype;
 
 /**
@@ -102,8 +103,7 @@ public class CDAssociationEntry extends STEntry {
   @Override
   public String toString() {
     // Needs both source and target type to be set.
-    String s = "CDAssociationEntry "+getName()+"/"+getRole()+": "+getSourceType().getName()+" -> "+getTargetType().getName()+" ("+getEntryState()+")";
-    return s;
+    return "CDAssociationEntry "+getName()+"/"+getRole()+": "+getSourceType().getName()+" -> "+getTargetType().getName()+" ("+getEntryState()+")";
   }
 
   @Override
@@ -112,7 +112,7 @@ public class CDAssociationEntry extends STEntry {
   }
 
   public String getLanguage() {
-    return "CD_LANGUAGE_ID";
+    return CD_ETSConstants.CD_LANGUAGE_ID;
   }
 
   public String getKind() {

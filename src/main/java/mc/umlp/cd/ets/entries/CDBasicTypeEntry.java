@@ -8,6 +8,7 @@ import java.util.Collection;
 
 import mc.IModelloader;
 import mc.types.ets.entries.BasicTypeEntry;
+import mc.umlp.cd.ets.CD_ETSConstants;
 
 /**
  * A CD version for a BasicTypeEntry.
@@ -26,7 +27,7 @@ public class CDBasicTypeEntry extends CDTypeEntry {
 
   @Override
   public String getOriginalLanguage() {
-    return "CD_LANGUAGE_ID";
+    return CD_ETSConstants.CD_LANGUAGE_ID;
   }
 
   @Override

@@ -130,16 +130,15 @@ public class CDEntryFactory implements STEntryFactory
   }
 
   /**
-   * Maps a serialized kind string to a new, unfilled entry. "CDType" and "CDMethod" are literals,
-   * while field and association use their KIND constants. Basic type and array entries are not
+   * Maps a serialized kind string to a new, unfilled entry. Basic type and array entries are not
    * produced here because their constructors need arguments. An unknown or null kind returns null.
    */
   public <E extends ISTEntry> ISTEntry createEntry(String entryKind) {
-    if ("CDType".equals(entryKind))
+    if (CDTypeEntry.KIND.equals(entryKind))
       return doCreateCDTypeEntry();
     if (CDFieldEntry.KIND.equals(entryKind))
       return doCreateCDFieldEntry();
-    if ("CDMethod".equals(entryKind))
+    if (CDMethodEntry.KIND.equals(entryKind))
       return doCreateCDMethodEntry();
     if (CDAssociationEntry.KIND.equals(entryKind))
       return doCreateCDAssociationEntry();

@@ -11,6 +11,7 @@ import java.util.List;
 
 import mc.IModelloader;
 import mc.umlp.cd.ets.CDSymtabKinds;
+import mc.umlp.cd.ets.CD_ETSConstants;
 import mc.umlp.ets.UmlpStereotype;
 import mc.umlp.ets.Visibility;
 
@@ -70,12 +71,11 @@ public class CDFieldEntry  extends STEntry {
 
   @Override
   public String toString() {
-    String s = "CDFieldEntry "+getName()+" ("+getEntryState()+")";
-    return s;
+    return "CDFieldEntry "+getName()+" ("+getEntryState()+")";
   }
 
   public String getLanguage() {
-    return "CD_LANGUAGE_ID";
+    return CD_ETSConstants.CD_LANGUAGE_ID;
   }
 
   @Override
@@ -119,7 +119,7 @@ public class CDFieldEntry  extends STEntry {
       // dimension 2 gets the prefix "[2] " before its name.
       e.getPrinter().print("@type: ");
       if (getType() instanceof CDTypeArrayEntry) {
-        e.getPrinter().print("["+((CDTypeArrayEntry)getType()).getDimension()+"] ");
+        e.getPrinter().print("["+getType().getDimension()+"] ");
       }
       e.getPrinter().print(getType().getName());
       // Adapted-entry output and type parameters continue the same line, ahead of the closing ";".

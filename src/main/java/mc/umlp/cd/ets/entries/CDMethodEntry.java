@@ -12,6 +12,7 @@ import java.util.List;
 import mc.IModelloader;
 import mc.types.ets.Parameter;
 import mc.umlp.cd.ets.CDSymtabKinds;
+import mc.umlp.cd.ets.CD_ETSConstants;
 import mc.umlp.ets.UmlpStereotype;
 import mc.umlp.ets.Visibility;
 
@@ -67,13 +68,12 @@ public class CDMethodEntry extends STEntry {
   }
 
   public String getLanguage() {
-    return "CD_LANGUAGE_ID";
+    return CD_ETSConstants.CD_LANGUAGE_ID;
   }
 
   @Override
   public String toString() {
-    String s = "CDMethodEntry "+getName()+" ("+getEntryState()+")";
-    return s;
+    return "CDMethodEntry "+getName()+" ("+getEntryState()+")";
   }
 
   @Override

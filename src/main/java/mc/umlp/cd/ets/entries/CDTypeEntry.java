@@ -19,6 +19,7 @@ import mc.helper.NameHelper;
 import mc.types.ets.ReferenceParameter;
 import mc.types.ets.entries.TypeEntry;
 import mc.umlp.cd.ets.CDSymtabKinds;
+import mc.umlp.cd.ets.CD_ETSConstants;
 import mc.umlp.ets.UmlpStereotype;
 
 /**
@@ -83,13 +84,12 @@ public class CDTypeEntry extends TypeEntry {
   }
 
   public String getLanguage() {
-    return "CD_LANGUAGE_ID";
+    return CD_ETSConstants.CD_LANGUAGE_ID;
   }
 
   @Override
   public String toString() {
-    String s = "CDTypeEntry "+getName()+" ("+getEntryState()+")";
-    return s;
+    return "CDTypeEntry "+getName()+" ("+getEntryState()+")";
   }
 
   /**

@@ -113,23 +113,23 @@ public class CDMethodResolver extends DefaultResolverClient {
             for (SymbolTable t : allTables) {
                 for (ISTEntry e : t.getEntries()) {
                     if (e instanceof CDMethodEntry) {
-                        CDMethodEntry asField = (CDMethodEntry) e;
-                        if (asField.getName().equals(name))
-                            all.add(asField);
+                        CDMethodEntry asMethod = (CDMethodEntry) e;
+                        if (asMethod.getName().equals(name))
+                            all.add(asMethod);
                     }
                 }
             }
         } else {
             String typeName = name.substring(0, name.lastIndexOf("."));
-            String fieldName = nameAsList.get(nameAsList.size() - 1);
+            String methodName = nameAsList.get(nameAsList.size() - 1);
             ISTEntry st = resolver.resolve(typeName, "CDType", nsp);
             // If the prefix does not resolve to a CDTypeEntry, there are no candidates and the
             // result is null.
             if (st instanceof CDTypeEntry) {
                 CDTypeEntry asType = (CDTypeEntry) st;
-                for (CDMethodEntry asField : asType.getMethods()) {
-                    if (asField.getName().equals(fieldName))
-                        all.add(asField);
+                for (CDMethodEntry asMethod : asType.getMethods()) {
+                    if (asMethod.getName().equals(methodName))
+                        all.add(asMethod);
                 }
             }
         }
@@ -154,9 +154,7 @@ public class CDMethodResolver extends DefaultResolverClient {
             if (hasCorrectSignature) {
                 for (int i = 0; hasCorrectSignature && i < parameterTypes.size(); ++i) {
                     CDTypeEntry paramType = convertedParameters.get(i);
-                    // Assumes every declared parameter type is a CDTypeEntry; any other type
-                    // throws ClassCastException.
-                    CDTypeEntry methodType = (CDTypeEntry) methodEntry
+                    CDTypeEntry methodType = methodEntry
                             .getParameters().get(i).getType();
                     // Array dimensions must agree before the type check is consulted. For example,
                     // int[] against int fails here.
@@ -249,21 +247,21 @@ public class CDMethodResolver extends DefaultResolverClient {
             for (SymbolTable t : allTables) {
                 for (ISTEntry e : t.getEntries()) {
                     if (e instanceof CDMethodEntry) {
-                        CDMethodEntry asField = (CDMethodEntry) e;
-                        if (asField.getName().equals(name))
-                            all.add(asField);
+                        CDMethodEntry asMethod = (CDMethodEntry) e;
+                        if (asMethod.getName().equals(name))
+                            all.add(asMethod);
                     }
                 }
             }
         } else {
             String typeName = name.substring(0, name.lastIndexOf("."));
-            String fieldName = nameAsList.get(nameAsList.size() - 1);
+            String methodName = nameAsList.get(nameAsList.size() - 1);
             ISTEntry st = resolver.resolve(typeName, "CDType", nsp);
             if (st instanceof CDTypeEntry) {
                 CDTypeEntry asType = (CDTypeEntry) st;
-                for (CDMethodEntry asField : asType.getMethods()) {
-                    if (asField.getName().equals(fieldName))
-                        all.add(asField);
+                for (CDMethodEntry asMethod : asType.getMethods()) {
+                    if (asMethod.getName().equals(methodName))
+                        all.add(asMethod);
                 }
             }
         }
@@ -274,7 +272,7 @@ public class CDMethodResolver extends DefaultResolverClient {
             if (hasCorrectSignature) {
                 for (int i = 0; hasCorrectSignature && i < parameterTypes.size(); ++i) {
                     CDTypeEntry paramType = parameterTypes.get(i);
-                    CDTypeEntry methodType = (CDTypeEntry) methodEntry
+                    CDTypeEntry methodType = methodEntry
                             .getParameters().get(i).getType();
                     if (paramType.getDimension() != methodType.getDimension()) {
                         hasCorrectSignature = false;
@@ -354,21 +352,21 @@ public class CDMethodResolver extends DefaultResolverClient {
                     continue;
                 for (ISTEntry e : t.getEntries()) {
                     if (e instanceof CDMethodEntry) {
-                        CDMethodEntry asField = (CDMethodEntry) e;
-                        if (asField.getName().equals(name))
-                            found.add(asField);
+                        CDMethodEntry asMethod = (CDMethodEntry) e;
+                        if (asMethod.getName().equals(name))
+                            found.add(asMethod);
                     }
                 }
             }
         } else {
             String typeName = name.substring(0, name.lastIndexOf("."));
-            String fieldName = nameAsList.get(nameAsList.size() - 1);
+            String methodName = nameAsList.get(nameAsList.size() - 1);
             ISTEntry st = resolver.resolve(typeName, "CDType", nsp);
             if (st instanceof CDTypeEntry) {
                 CDTypeEntry asType = (CDTypeEntry) st;
-                for (CDMethodEntry asField : asType.getMethods()) {
-                    if (asField.getName().equals(fieldName))
-                        found.add(asField);
+                for (CDMethodEntry asMethod : asType.getMethods()) {
+                    if (asMethod.getName().equals(methodName))
+                        found.add(asMethod);
                 }
             }
         }

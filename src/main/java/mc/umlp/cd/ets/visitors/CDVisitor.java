@@ -94,8 +94,8 @@ public class CDVisitor extends AbstractCDVisitor {
       // adds nothing.
       List<String> allModels = getQualifier().getAllModelsInPackage(NameHelper.dotSeparatedStringFromList(decl.getImportList()));
 
-      for (String mmodel : allModels) {
-        CDTypeEntry te = CDTypeEntryCreator.getInstance().createQualified(mmodel);
+      for (String model : allModels) {
+        CDTypeEntry te = CDTypeEntryCreator.getInstance().createQualified(model);
 
         for (SymbolTable t : st) {
           t.addEntry(te);
@@ -119,7 +119,7 @@ public class CDVisitor extends AbstractCDVisitor {
       data.setTargetNameSpace(getNameSpaceFor(cdDefinition));
     }
 
-    List<SymbolTable> tables = getAllExportedTables(new UmlpModifier(1), cdDefinition);
+    List<SymbolTable> tables = getAllExportedTables(new UmlpModifier(UmlpModifier.PUBLIC), cdDefinition);
 
     for (SymbolTable symbolTable : tables) {
       symbolTable.addEntries(CDTypeEntryCreator.getAllPrimitiveTypes());
@@ -205,7 +205,7 @@ public class CDVisitor extends AbstractCDVisitor {
     storage.getEntryStack().pop();
   }
 
-  public void endVisit(ASTCDConstructor cdMethod) {
+  public void endVisit(ASTCDConstructor cdConstructor) {
     storage.getEntryStack().pop();
   }
 
@@ -354,7 +354,7 @@ public class CDVisitor extends AbstractCDVisitor {
     }
 
     // add return type
-    CDTypeEntry returnEntry = (CDTypeEntry) ASTTypesConverter.astReturnTypeToTypeEntry(CDTypeEntryCreator.getInstance(), cdMethod.getReturnType());
+    CDTypeEntry returnEntry = ASTTypesConverter.astReturnTypeToTypeEntry(CDTypeEntryCreator.getInstance(), cdMethod.getReturnType());
     // If the return type cannot be converted, an error is reported, but the method is still
     // registered, just without a return type.
     if (returnEntry == null) {
@@ -369,7 +369,7 @@ public class CDVisitor extends AbstractCDVisitor {
       CDTypeEntry paramTypeEntry = null;
       for (ASTCDParameter parameter : cdMethod.getCDParameters()) {
         String paramName = parameter.getName();
-        paramTypeEntry = (CDTypeEntry) ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), parameter.getType());
+        paramTypeEntry = ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), parameter.getType());
         // The ellipsis flag is set for the method if any parameter has an ellipsis. The
         // parameter's position is not checked.
         if (parameter.isEllipsis()) {
@@ -385,7 +385,7 @@ public class CDVisitor extends AbstractCDVisitor {
         fieldEntry.setEntryState(STEntryState.FULL, fieldEntry);
         fieldEntry.setType(paramTypeEntry);
         this.storage.addEntry(fieldEntry, this.getNameSpaceFor(cdMethod), parameter.get_SourcePositionStart());
-        List<SymbolTable> privateTable = getAllExportedTables(new UmlpModifier(4), cdMethod);
+        List<SymbolTable> privateTable = getAllExportedTables(new UmlpModifier(UmlpModifier.PRIVATE), cdMethod);
         for (SymbolTable table : privateTable) {
           table.addEntry(fieldEntry);
         }
@@ -417,7 +417,7 @@ public class CDVisitor extends AbstractCDVisitor {
     // Only when the enclosing entry on the stack is a type does the method get a defining type.
     // Methods of an interface are forced abstract here, overriding the modifier read above.
     if (!storage.getEntryStack().isEmpty()) {
-      ISTEntry top = (ISTEntry) storage.getEntryStack().peek();
+      ISTEntry top = storage.getEntryStack().peek();
       if (top instanceof CDTypeEntry) {
         CDTypeEntry surroundingType = (CDTypeEntry) top;
         surroundingType.addMethod(methodEntry);
@@ -452,7 +452,7 @@ public class CDVisitor extends AbstractCDVisitor {
       CDTypeEntry paramTypeEntry = null;
       for (ASTCDParameter parameter : cdConstructor.getCDParameters()) {
         String paramName = parameter.getName();
-        paramTypeEntry = (CDTypeEntry) ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), parameter.getType());
+        paramTypeEntry = ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), parameter.getType());
         methodEntry.addParameter(new Parameter(paramName, paramTypeEntry));
         this.addEntryToStorage(paramTypeEntry, this.getNameSpaceFor(parameter), parameter.get_SourcePositionStart());
       }
@@ -479,7 +479,7 @@ public class CDVisitor extends AbstractCDVisitor {
     }
 
     if (!storage.getEntryStack().isEmpty()) {
-      ISTEntry top = (ISTEntry) storage.getEntryStack().peek();
+      ISTEntry top = storage.getEntryStack().peek();
       if (top instanceof CDTypeEntry) {
         CDTypeEntry surroundingType = (CDTypeEntry) top;
         surroundingType.addConstructor(methodEntry);
@@ -496,7 +496,7 @@ public class CDVisitor extends AbstractCDVisitor {
     UmlpModifier m = UmlpTypesConverter.astModifierToUmlpModifier(cdAttribute.getModifier());
     List<SymbolTable> tables = getAllExportedTables(m, cdAttribute.get_Parent());
 
-    CDTypeEntry typeEntry = (CDTypeEntry) ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), cdAttribute.getType());
+    CDTypeEntry typeEntry = ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), cdAttribute.getType());
     addEntryToStorage(typeEntry, getNameSpaceFor(cdAttribute), cdAttribute.getType().get_SourcePositionStart());
 
     String attributeName = cdAttribute.getName();
@@ -526,7 +526,7 @@ public class CDVisitor extends AbstractCDVisitor {
       table.addEntry(fieldEntry);
     }
     if (!storage.getEntryStack().isEmpty()) {
-      ISTEntry top = (ISTEntry) storage.getEntryStack().peek();
+      ISTEntry top = storage.getEntryStack().peek();
       if (top instanceof CDTypeEntry) {
         CDTypeEntry surroundingType = (CDTypeEntry) top;
         surroundingType.addField(fieldEntry);
@@ -550,8 +550,8 @@ public class CDVisitor extends AbstractCDVisitor {
 
     // The maps are keyed by simple type name, so only the last name part is used for lookup. For
     // "a.b.D.C" the key is "C".
-    String sourceTypeName = (String) sourceName.getParts().get(sourceName.getParts().size() - 1);
-    String targetTypeName = (String) targetName.getParts().get(targetName.getParts().size() - 1);
+    String sourceTypeName = sourceName.getParts().get(sourceName.getParts().size() - 1);
+    String targetTypeName = targetName.getParts().get(targetName.getParts().size() - 1);
 
     CDTypeEntry sourceType = allTypeEntries.get(sourceTypeName);
     CDTypeEntry targetType = allTypeEntries.get(targetTypeName);
@@ -697,7 +697,7 @@ public class CDVisitor extends AbstractCDVisitor {
     ASTTypeList typeList = varDecl.getUpperBounds();
 
     for (ASTType type : typeList) {
-      CDTypeEntry upperEntry = (CDTypeEntry) ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), type);
+      CDTypeEntry upperEntry = ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), type);
       if (upperEntry != null) {
         genericEntry.addSuperClass(upperEntry);
         this.addEntryToStorage(upperEntry, this.getNameSpaceFor(type), type.get_SourcePositionStart());
@@ -707,21 +707,21 @@ public class CDVisitor extends AbstractCDVisitor {
     genericEntry.setEntryState(STEntryState.FULL, genericEntry);
     storage.addEntry(genericEntry, getNameSpaceFor(varDecl), varDecl.get_SourcePositionStart());
 
-    for (SymbolTable table : getAllExportedTables(new UmlpModifier(4), varDecl)) {
+    for (SymbolTable table : getAllExportedTables(new UmlpModifier(UmlpModifier.PRIVATE), varDecl)) {
       table.addEntry(genericEntry);
     }
 
     // The type variable attaches to whatever is on top of the stack: the enclosing type or method.
     // This relies on the push order in the visit methods.
     if (!storage.getEntryStack().isEmpty()) {
-      ISTEntry top = (ISTEntry) storage.getEntryStack().peek();
+      ISTEntry top = storage.getEntryStack().peek();
       if (top instanceof CDTypeEntry) {
         CDTypeEntry surroundingType = (CDTypeEntry) top;
         surroundingType.addTypeParameter(genericEntry);
       }
       else if (top instanceof CDMethodEntry) {
-        CDMethodEntry surroundingType = (CDMethodEntry) top;
-        surroundingType.addTypeParameter(genericEntry);
+        CDMethodEntry surroundingMethod = (CDMethodEntry) top;
+        surroundingMethod.addTypeParameter(genericEntry);
       }
     }
   }
@@ -734,7 +734,7 @@ public class CDVisitor extends AbstractCDVisitor {
 
     for (ASTReferenceType superClass : superTypes) {
       // A supertype that cannot be converted is skipped without an error.
-      superClassEntry = (CDTypeEntry) ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), superClass);
+      superClassEntry = ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), superClass);
 
       if (superClassEntry != null) {
         superClassName = superClassEntry.getName();

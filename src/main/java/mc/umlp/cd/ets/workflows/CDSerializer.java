@@ -125,17 +125,17 @@ public class CDSerializer {
 						}
 					}
 
-					CDAssociationEntry typeEntry = (CDAssociationEntry) entry;
+					CDAssociationEntry associationEntry = (CDAssociationEntry) entry;
 					SerializedSTEntries ser = new SerializedSTEntries();
 					ser.setSymtabKind(kind);
 					entry.serialize(ser);
 
 					Map<String, SerializedSTEntries> allSer = this.associationEntries
-							.get(typeEntry);
+							.get(associationEntry);
 
 					if (allSer == null) {
 						allSer = new HashMap<String, SerializedSTEntries>();
-						this.associationEntries.put(typeEntry, allSer);
+						this.associationEntries.put(associationEntry, allSer);
 					}
 
 					allSer.put(kind, ser);
