@@ -14,7 +14,6 @@ public class CDInterfaceAssociationCreator extends HashMap<String, MCAssociation
     /** creates the (empty) map for associations */
     public static HashMap<String, MCAssociation> create()
     {
-        HashMap<String, MCAssociation> ret = new HashMap<String, MCAssociation>();
-        return ret;
+        return new HashMap<String, MCAssociation>();
     }
 }

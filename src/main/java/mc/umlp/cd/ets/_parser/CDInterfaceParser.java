@@ -131,7 +131,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 }
 
 	/**
-	 * Entry point for an input holding exactly one type parameter. match(1) requires EOF right
+	 * Entry point for an input holding exactly one type parameter. match(EOF) requires the end right
 	 * after it, so trailing tokens are a syntax error. The other single-item *_eof wrappers follow
 	 * the same pattern and all recover with _tokenSet_0.
 	 */
@@ -141,7 +141,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			ret=typeparameter();
-			match(1);
+			match(EOF);
 		}
 		catch (RecognitionException ex) {
 			reportError(ex);
@@ -195,9 +195,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		
 		try {      // for error handling
-			match(12);
+			match(LT);
 			nameToken = LT(1);
-			match(13);
+			match(Name);
 			if ( inputState.guessing==0 ) {
 				node.setName(convertName(nameToken));
 			}
@@ -205,9 +205,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			// After the name, only COLON (bounds follow) or GT (no bounds) is accepted; any other
 			// token raises NoViableAltException.
 			switch ( LA(1)) {
-			case 14:
+			case COLON:
 			{
-				match(14);
+				match(COLON);
 				firstQualifiedType=qualifiedtype();
 				if ( inputState.guessing==0 ) {
 					node.getQualifiedType().add(firstQualifiedType);
@@ -217,8 +217,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				// which must then be GT.
 				_loop5:
 				do {
-					if ((LA(1)==15)) {
-						match(15);
+					if ((LA(1)==COMMA)) {
+						match(COMMA);
 						nextQualifiedType=qualifiedtype();
 						if ( inputState.guessing==0 ) {
 							node.getQualifiedType().add(nextQualifiedType);
@@ -232,7 +232,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				}
 				break;
 			}
-			case 16:
+			case GT:
 			{
 				break;
 			}
@@ -242,7 +242,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			}
 			}
-			match(16);
+			match(GT);
 			if ( inputState.guessing==0 ) {
 				// LT(0) is the last token matched, here GT, so the end position includes the
 				// closing token.
@@ -298,9 +298,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			// that follow a qualified type in these rules. A new context where a qualified type is
 			// followed by some other token needs that token added to the empty case.
 			switch ( LA(1)) {
-			case 12:
+			case LT:
 			{
-				match(12);
+				match(LT);
 				firstReferenceType=referencetype();
 				if ( inputState.guessing==0 ) {
 					node.getReferenceTypes().add(firstReferenceType);
@@ -308,8 +308,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				{
 				_loop11:
 				do {
-					if ((LA(1)==15)) {
-						match(15);
+					if ((LA(1)==COMMA)) {
+						match(COMMA);
 						nextReferenceType=referencetype();
 						if ( inputState.guessing==0 ) {
 							node.getReferenceTypes().add(nextReferenceType);
@@ -321,13 +321,13 @@ public CDInterfaceParser(ParserSharedInputState state) {
 					
 				} while (true);
 				}
-				match(16);
+				match(GT);
 				break;
 			}
-			case 1:
-			case 15:
-			case 16:
-			case 24:
+			case EOF:
+			case COMMA:
+			case GT:
+			case SEMI:
 			{
 				break;
 			}
@@ -355,7 +355,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			ret=parameter();
-			match(1);
+			match(EOF);
 		}
 		catch (RecognitionException ex) {
 			reportError(ex);
@@ -394,7 +394,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			nameToken = LT(1);
-			match(13);
+			match(Name);
 			if ( inputState.guessing==0 ) {
 				node.setName(convertName(nameToken));
 			}
@@ -427,12 +427,12 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		try {      // for error handling
 			{
 			switch ( LA(1)) {
-			case 8:
+			case LBRACK:
 			{
 				complexType=arraytype();
 				break;
 			}
-			case 13:
+			case Name:
 			{
 				complexType=qualifiedtype();
 				break;
@@ -460,7 +460,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			ret=qualifiedtype();
-			match(1);
+			match(EOF);
 		}
 		catch (RecognitionException ex) {
 			reportError(ex);
@@ -550,29 +550,29 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		try {      // for error handling
 			{
 			switch ( LA(1)) {
-			case 13:
-			case 17:
-			case 18:
+			case Name:
+			case PLUS:
+			case MINUS:
 			{
 				{
 				// The outer case already restricts LA(1) to Name, PLUS or MINUS, so this default
 				// is reached only if the two case lists drift apart.
 				switch ( LA(1)) {
-				case 13:
+				case Name:
 				{
 					break;
 				}
-				case 17:
+				case PLUS:
 				{
-					match(17);
+					match(PLUS);
 					if ( inputState.guessing==0 ) {
 						node.setUpper(true);
 					}
 					break;
 				}
-				case 18:
+				case MINUS:
 				{
-					match(18);
+					match(MINUS);
 					if ( inputState.guessing==0 ) {
 						node.setLower(true);
 					}
@@ -590,9 +590,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				}
 				break;
 			}
-			case 19:
+			case QUESTION:
 			{
-				match(19);
+				match(QUESTION);
 				if ( inputState.guessing==0 ) {
 					node.setWildCardType(true);
 				}
@@ -622,7 +622,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			ret=referencetype();
-			match(1);
+			match(EOF);
 		}
 		catch (RecognitionException ex) {
 			reportError(ex);
@@ -638,7 +638,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			ret=arraytype();
-			match(1);
+			match(EOF);
 		}
 		catch (RecognitionException ex) {
 			reportError(ex);
@@ -678,15 +678,15 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		
 		try {      // for error handling
-			match(8);
+			match(LBRACK);
 			dimensionToken = LT(1);
-			match(20);
+			match(NUMBER);
 			if ( inputState.guessing==0 ) {
 				// The dimension is kept as the NUMBER token's text; it is not converted to a
 				// number or range-checked here.
 				node.setDimension(convertNUMBER(dimensionToken));
 			}
-			match(9);
+			match(RBRACK);
 			qualifiedType=qualifiedtype();
 			if ( inputState.guessing==0 ) {
 				node.setQualifiedType(qualifiedType);
@@ -712,7 +712,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			ret=qualifiedname();
-			match(1);
+			match(EOF);
 		}
 		catch (RecognitionException ex) {
 			reportError(ex);
@@ -753,7 +753,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			firstNameToken = LT(1);
-			match(13);
+			match(Name);
 			if ( inputState.guessing==0 ) {
 				// The parts list is created on first use if the node has none yet. The same check
 				// guards every append.
@@ -767,10 +767,10 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			do {
 				// The loop ends at the first non-POINT token, so a trailing POINT with no Name
 				// after it fails at the following match of Name.
-				if ((LA(1)==21)) {
-					match(21);
+				if ((LA(1)==POINT)) {
+					match(POINT);
 					nextNameToken = LT(1);
-					match(13);
+					match(Name);
 					if ( inputState.guessing==0 ) {
 						if (node.getParts() == null) {
 						node.setParts(new ArrayList<>());
@@ -802,7 +802,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			ret=qualifiednamewithadaptorchain();
-			match(1);
+			match(EOF);
 		}
 		catch (RecognitionException ex) {
 			reportError(ex);
@@ -844,9 +844,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		
 		try {      // for error handling
-			match(6);
+			match(LPAREN);
 			firstAdaptorToken = LT(1);
-			match(13);
+			match(Name);
 			if ( inputState.guessing==0 ) {
 				// The adaptor list is created on first use, like the parts list of a qualified
 				// name.
@@ -858,10 +858,10 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			{
 			_loop18:
 			do {
-				if ((LA(1)==15)) {
-					match(15);
+				if ((LA(1)==COMMA)) {
+					match(COMMA);
 					nextAdaptorToken = LT(1);
-					match(13);
+					match(Name);
 					if ( inputState.guessing==0 ) {
 						if (node.getAdaptors() == null) {
 						node.setAdaptors(new ArrayList<>());
@@ -875,7 +875,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				
 			} while (true);
 			}
-			match(7);
+			match(RPAREN);
 			if ( inputState.guessing==0 ) {
 				node.set_SourcePositionEnd( computeEndPosition(LT(0)) );
 			}
@@ -894,7 +894,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			ret=adaptorchain();
-			match(1);
+			match(EOF);
 		}
 		catch (RecognitionException ex) {
 			reportError(ex);
@@ -910,7 +910,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			ret=cardinalityvalue();
-			match(1);
+			match(EOF);
 		}
 		catch (RecognitionException ex) {
 			reportError(ex);
@@ -949,10 +949,10 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			switch ( LA(1)) {
-			case 20:
+			case NUMBER:
 			{
 				numberToken = LT(1);
-				match(20);
+				match(NUMBER);
 				if ( inputState.guessing==0 ) {
 					node.setNUMBER(convertNUMBER(numberToken));
 				}
@@ -961,9 +961,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				}
 				break;
 			}
-			case 22:
+			case STAR:
 			{
-				match(22);
+				match(STAR);
 				if ( inputState.guessing==0 ) {
 					node.setMany(true);
 				}
@@ -1002,8 +1002,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			// wrappers that match EOF.
 			_loop64:
 			do {
-				if (((LA(1) >= 4 && LA(1) <= 64))) {
-					matchNot(1);
+				if (((LA(1) >= 4 && LA(1) <= MONTICOREANYTHING))) {
+					matchNot(EOF);
 				}
 				else {
 					break _loop64;
@@ -1084,25 +1084,25 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		
 		try {      // for error handling
-			match(23);
-			match(14);
+			match(LEXSYM0);
+			match(COLON);
 			typeName=qualifiedname();
 			if ( inputState.guessing==0 ) {
 				node.setName(typeName);
 			}
-			match(24);
+			match(SEMI);
 			{
 			// interface and enum share one if/else chain, so at most one of the two flags is set.
 			// Skipping an absent element requires all three lookahead tokens to lie in
 			// _tokenSet_7; if any of them lies outside it, the rule throws instead.
-			if ((LA(1)==25) && (_tokenSet_7.member(LA(2))) && (_tokenSet_7.member(LA(3)))) {
-				match(25);
+			if ((LA(1)==LITERAL_interface) && (_tokenSet_7.member(LA(2))) && (_tokenSet_7.member(LA(3)))) {
+				match(LITERAL_interface);
 				if ( inputState.guessing==0 ) {
 					node.setInterface(true);
 				}
 			}
-			else if ((LA(1)==26) && (_tokenSet_7.member(LA(2))) && (_tokenSet_7.member(LA(3)))) {
-				match(26);
+			else if ((LA(1)==LITERAL_enum) && (_tokenSet_7.member(LA(2))) && (_tokenSet_7.member(LA(3)))) {
+				match(LITERAL_enum);
 				if ( inputState.guessing==0 ) {
 					node.setEnum(true);
 				}
@@ -1113,8 +1113,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			
 			}
 			{
-			if ((LA(1)==27) && (_tokenSet_7.member(LA(2))) && (_tokenSet_7.member(LA(3)))) {
-				match(27);
+			if ((LA(1)==LITERAL_abstract) && (_tokenSet_7.member(LA(2))) && (_tokenSet_7.member(LA(3)))) {
+				match(LITERAL_abstract);
 				if ( inputState.guessing==0 ) {
 					node.setAbstract(true);
 				}
@@ -1125,8 +1125,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			
 			}
 			{
-			if ((LA(1)==28) && (_tokenSet_7.member(LA(2))) && (_tokenSet_7.member(LA(3)))) {
-				match(28);
+			if ((LA(1)==LITERAL_final) && (_tokenSet_7.member(LA(2))) && (_tokenSet_7.member(LA(3)))) {
+				match(LITERAL_final);
 				if ( inputState.guessing==0 ) {
 					node.setFinal(true);
 				}
@@ -1137,8 +1137,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			
 			}
 			{
-			if ((LA(1)==29) && (_tokenSet_7.member(LA(2))) && (_tokenSet_7.member(LA(3)))) {
-				match(29);
+			if ((LA(1)==LITERAL_local) && (_tokenSet_7.member(LA(2))) && (_tokenSet_7.member(LA(3)))) {
+				match(LITERAL_local);
 				if ( inputState.guessing==0 ) {
 					node.setLocal(true);
 				}
@@ -1152,9 +1152,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			// A section is entered only when its keyword is followed by COLON and the first token
 			// of its list. Otherwise it is treated as absent, so the keyword alone does not open
 			// the section.
-			if ((LA(1)==30) && (LA(2)==14) && (LA(3)==13)) {
-				match(30);
-				match(14);
+			if ((LA(1)==LEXSYM1) && (LA(2)==COLON) && (LA(3)==Name)) {
+				match(LEXSYM1);
+				match(COLON);
 				firstStereotype=stereotype();
 				if ( inputState.guessing==0 ) {
 					node.getStereotypes().add(firstStereotype);
@@ -1162,8 +1162,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				{
 				_loop12:
 				do {
-					if ((LA(1)==15)) {
-						match(15);
+					if ((LA(1)==COMMA)) {
+						match(COMMA);
 						nextStereotype=stereotype();
 						if ( inputState.guessing==0 ) {
 							node.getStereotypes().add(nextStereotype);
@@ -1175,7 +1175,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 					
 				} while (true);
 				}
-				match(24);
+				match(SEMI);
 			}
 			else if (!(_tokenSet_7.member(LA(1))) || !(_tokenSet_7.member(LA(2))) || !(_tokenSet_7.member(LA(3)))) {
 				throw new NoViableAltException(LT(1), getFilename());
@@ -1183,9 +1183,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			
 			}
 			{
-			if ((LA(1)==31) && (LA(2)==14) && (LA(3)==13)) {
-				match(31);
-				match(14);
+			if ((LA(1)==LEXSYM2) && (LA(2)==COLON) && (LA(3)==Name)) {
+				match(LEXSYM2);
+				match(COLON);
 				firstSuperclass=qualifiedtype();
 				if ( inputState.guessing==0 ) {
 					node.getSuperclasses().add(firstSuperclass);
@@ -1193,8 +1193,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				{
 				_loop15:
 				do {
-					if ((LA(1)==15)) {
-						match(15);
+					if ((LA(1)==COMMA)) {
+						match(COMMA);
 						nextSuperclass=qualifiedtype();
 						if ( inputState.guessing==0 ) {
 							node.getSuperclasses().add(nextSuperclass);
@@ -1206,7 +1206,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 					
 				} while (true);
 				}
-				match(24);
+				match(SEMI);
 			}
 			else if (!(_tokenSet_7.member(LA(1))) || !(_tokenSet_7.member(LA(2))) || !(_tokenSet_7.member(LA(3)))) {
 				throw new NoViableAltException(LT(1), getFilename());
@@ -1214,9 +1214,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			
 			}
 			{
-			if ((LA(1)==32) && (LA(2)==14) && (LA(3)==13)) {
-				match(32);
-				match(14);
+			if ((LA(1)==LEXSYM3) && (LA(2)==COLON) && (LA(3)==Name)) {
+				match(LEXSYM3);
+				match(COLON);
 				firstInterface=qualifiedtype();
 				if ( inputState.guessing==0 ) {
 					node.getInterfaces().add(firstInterface);
@@ -1224,8 +1224,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				{
 				_loop18:
 				do {
-					if ((LA(1)==15)) {
-						match(15);
+					if ((LA(1)==COMMA)) {
+						match(COMMA);
 						nextInterface=qualifiedtype();
 						if ( inputState.guessing==0 ) {
 							node.getInterfaces().add(nextInterface);
@@ -1237,7 +1237,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 					
 				} while (true);
 				}
-				match(24);
+				match(SEMI);
 			}
 			else if (!(_tokenSet_7.member(LA(1))) || !(_tokenSet_7.member(LA(2))) || !(_tokenSet_7.member(LA(3)))) {
 				throw new NoViableAltException(LT(1), getFilename());
@@ -1246,9 +1246,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			{
 			// Type parameters begin with LT, hence the third lookahead is 12 instead of Name.
-			if ((LA(1)==33) && (LA(2)==14) && (LA(3)==12)) {
-				match(33);
-				match(14);
+			if ((LA(1)==LEXSYM4) && (LA(2)==COLON) && (LA(3)==LT)) {
+				match(LEXSYM4);
+				match(COLON);
 				firstTypeParameter=typeparameter();
 				if ( inputState.guessing==0 ) {
 					node.getTypeParameters().add(firstTypeParameter);
@@ -1256,8 +1256,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				{
 				_loop21:
 				do {
-					if ((LA(1)==15)) {
-						match(15);
+					if ((LA(1)==COMMA)) {
+						match(COMMA);
 						nextTypeParameter=typeparameter();
 						if ( inputState.guessing==0 ) {
 							node.getTypeParameters().add(nextTypeParameter);
@@ -1269,7 +1269,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 					
 				} while (true);
 				}
-				match(24);
+				match(SEMI);
 			}
 			else if (!(_tokenSet_7.member(LA(1))) || !(_tokenSet_7.member(LA(2))) || !(_tokenSet_7.member(LA(3)))) {
 				throw new NoViableAltException(LT(1), getFilename());
@@ -1279,11 +1279,11 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			{
 			// Enum constants are stored as plain name strings, not as nodes. Their list is created
 			// on first use.
-			if ((LA(1)==34) && (LA(2)==14) && (LA(3)==13)) {
-				match(34);
-				match(14);
+			if ((LA(1)==LEXSYM5) && (LA(2)==COLON) && (LA(3)==Name)) {
+				match(LEXSYM5);
+				match(COLON);
 				firstConstantToken = LT(1);
-				match(13);
+				match(Name);
 				if ( inputState.guessing==0 ) {
 					if (node.getEnumconstants() == null) {
 					node.setEnumconstants(new ArrayList<>());
@@ -1293,10 +1293,10 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				{
 				_loop25:
 				do {
-					if ((LA(1)==15)) {
-						match(15);
+					if ((LA(1)==COMMA)) {
+						match(COMMA);
 						nextConstantToken = LT(1);
-						match(13);
+						match(Name);
 						if ( inputState.guessing==0 ) {
 							if (node.getEnumconstants() == null) {
 							node.setEnumconstants(new ArrayList<>());
@@ -1310,7 +1310,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 					
 				} while (true);
 				}
-				match(24);
+				match(SEMI);
 			}
 			else if (!(_tokenSet_7.member(LA(1))) || !(_tokenSet_7.member(LA(2))) || !(_tokenSet_7.member(LA(3)))) {
 				throw new NoViableAltException(LT(1), getFilename());
@@ -1360,24 +1360,24 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			nameToken = LT(1);
-			match(13);
+			match(Name);
 			if ( inputState.guessing==0 ) {
 				node.setName(convertName(nameToken));
 			}
 			{
 			switch ( LA(1)) {
-			case 59:
+			case STRING:
 			{
 				valueToken = LT(1);
-				match(59);
+				match(STRING);
 				if ( inputState.guessing==0 ) {
 					node.setValue(convertSTRING(valueToken));
 				}
 				break;
 			}
-			case 1:
-			case 15:
-			case 24:
+			case EOF:
+			case COMMA:
+			case SEMI:
 			{
 				break;
 			}
@@ -1412,8 +1412,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			// Same unchecked skip of trailing tokens as in typedescription_eof.
 			_loop133:
 			do {
-				if (((LA(1) >= 4 && LA(1) <= 64))) {
-					matchNot(1);
+				if (((LA(1) >= 4 && LA(1) <= MONTICOREANYTHING))) {
+					matchNot(EOF);
 				}
 				else {
 					break _loop133;
@@ -1470,38 +1470,38 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		
 		try {      // for error handling
-			match(23);
-			match(14);
+			match(LEXSYM0);
+			match(COLON);
 			nameToken = LT(1);
-			match(13);
+			match(Name);
 			if ( inputState.guessing==0 ) {
 				node.setName(convertName(nameToken));
 			}
-			match(24);
+			match(SEMI);
 			{
 			// Each switch lists, as empty cases, exactly the tokens that may come after it. A new
 			// modifier must be added to the empty cases of every earlier switch, or it is rejected
 			// there.
 			switch ( LA(1)) {
-			case 35:
+			case LITERAL_static:
 			{
-				match(35);
+				match(LITERAL_static);
 				if ( inputState.guessing==0 ) {
 					node.setStatic(true);
 				}
 				break;
 			}
-			case 26:
-			case 28:
-			case 29:
-			case 30:
-			case 36:
-			case 37:
-			case 38:
-			case 39:
-			case 40:
-			case 41:
-			case 42:
+			case LITERAL_enum:
+			case LITERAL_final:
+			case LITERAL_local:
+			case LEXSYM1:
+			case LITERAL_derived:
+			case LITERAL_readonly:
+			case LITERAL_initialized:
+			case LITERAL_public:
+			case LITERAL_protected:
+			case LITERAL_private:
+			case LEXSYM6:
 			{
 				break;
 			}
@@ -1513,24 +1513,24 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			{
 			switch ( LA(1)) {
-			case 36:
+			case LITERAL_derived:
 			{
-				match(36);
+				match(LITERAL_derived);
 				if ( inputState.guessing==0 ) {
 					node.setDerived(true);
 				}
 				break;
 			}
-			case 26:
-			case 28:
-			case 29:
-			case 30:
-			case 37:
-			case 38:
-			case 39:
-			case 40:
-			case 41:
-			case 42:
+			case LITERAL_enum:
+			case LITERAL_final:
+			case LITERAL_local:
+			case LEXSYM1:
+			case LITERAL_readonly:
+			case LITERAL_initialized:
+			case LITERAL_public:
+			case LITERAL_protected:
+			case LITERAL_private:
+			case LEXSYM6:
 			{
 				break;
 			}
@@ -1542,23 +1542,23 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			{
 			switch ( LA(1)) {
-			case 37:
+			case LITERAL_readonly:
 			{
-				match(37);
+				match(LITERAL_readonly);
 				if ( inputState.guessing==0 ) {
 					node.setReadonly(true);
 				}
 				break;
 			}
-			case 26:
-			case 28:
-			case 29:
-			case 30:
-			case 38:
-			case 39:
-			case 40:
-			case 41:
-			case 42:
+			case LITERAL_enum:
+			case LITERAL_final:
+			case LITERAL_local:
+			case LEXSYM1:
+			case LITERAL_initialized:
+			case LITERAL_public:
+			case LITERAL_protected:
+			case LITERAL_private:
+			case LEXSYM6:
 			{
 				break;
 			}
@@ -1570,22 +1570,22 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			{
 			switch ( LA(1)) {
-			case 29:
+			case LITERAL_local:
 			{
-				match(29);
+				match(LITERAL_local);
 				if ( inputState.guessing==0 ) {
 					node.setLocal(true);
 				}
 				break;
 			}
-			case 26:
-			case 28:
-			case 30:
-			case 38:
-			case 39:
-			case 40:
-			case 41:
-			case 42:
+			case LITERAL_enum:
+			case LITERAL_final:
+			case LEXSYM1:
+			case LITERAL_initialized:
+			case LITERAL_public:
+			case LITERAL_protected:
+			case LITERAL_private:
+			case LEXSYM6:
 			{
 				break;
 			}
@@ -1597,21 +1597,21 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			{
 			switch ( LA(1)) {
-			case 28:
+			case LITERAL_final:
 			{
-				match(28);
+				match(LITERAL_final);
 				if ( inputState.guessing==0 ) {
 					node.setFinal(true);
 				}
 				break;
 			}
-			case 26:
-			case 30:
-			case 38:
-			case 39:
-			case 40:
-			case 41:
-			case 42:
+			case LITERAL_enum:
+			case LEXSYM1:
+			case LITERAL_initialized:
+			case LITERAL_public:
+			case LITERAL_protected:
+			case LITERAL_private:
+			case LEXSYM6:
 			{
 				break;
 			}
@@ -1623,20 +1623,20 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			{
 			switch ( LA(1)) {
-			case 38:
+			case LITERAL_initialized:
 			{
-				match(38);
+				match(LITERAL_initialized);
 				if ( inputState.guessing==0 ) {
 					node.setInitialized(true);
 				}
 				break;
 			}
-			case 26:
-			case 30:
-			case 39:
-			case 40:
-			case 41:
-			case 42:
+			case LITERAL_enum:
+			case LEXSYM1:
+			case LITERAL_public:
+			case LITERAL_protected:
+			case LITERAL_private:
+			case LEXSYM6:
 			{
 				break;
 			}
@@ -1648,19 +1648,19 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			{
 			switch ( LA(1)) {
-			case 26:
+			case LITERAL_enum:
 			{
-				match(26);
+				match(LITERAL_enum);
 				if ( inputState.guessing==0 ) {
 					node.setEnum(true);
 				}
 				break;
 			}
-			case 30:
-			case 39:
-			case 40:
-			case 41:
-			case 42:
+			case LEXSYM1:
+			case LITERAL_public:
+			case LITERAL_protected:
+			case LITERAL_private:
+			case LEXSYM6:
 			{
 				break;
 			}
@@ -1674,32 +1674,32 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			// public, protected and private are alternatives of one switch, so at most one
 			// visibility flag is set.
 			switch ( LA(1)) {
-			case 39:
+			case LITERAL_public:
 			{
-				match(39);
+				match(LITERAL_public);
 				if ( inputState.guessing==0 ) {
 					node.setPublic(true);
 				}
 				break;
 			}
-			case 40:
+			case LITERAL_protected:
 			{
-				match(40);
+				match(LITERAL_protected);
 				if ( inputState.guessing==0 ) {
 					node.setProtected(true);
 				}
 				break;
 			}
-			case 41:
+			case LITERAL_private:
 			{
-				match(41);
+				match(LITERAL_private);
 				if ( inputState.guessing==0 ) {
 					node.setPrivate(true);
 				}
 				break;
 			}
-			case 30:
-			case 42:
+			case LEXSYM1:
+			case LEXSYM6:
 			{
 				break;
 			}
@@ -1711,10 +1711,10 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			{
 			switch ( LA(1)) {
-			case 30:
+			case LEXSYM1:
 			{
-				match(30);
-				match(14);
+				match(LEXSYM1);
+				match(COLON);
 				firstStereotype=stereotype();
 				if ( inputState.guessing==0 ) {
 					node.getStereotypes().add(firstStereotype);
@@ -1722,8 +1722,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				{
 				_loop162:
 				do {
-					if ((LA(1)==15)) {
-						match(15);
+					if ((LA(1)==COMMA)) {
+						match(COMMA);
 						nextStereotype=stereotype();
 						if ( inputState.guessing==0 ) {
 							node.getStereotypes().add(nextStereotype);
@@ -1735,10 +1735,10 @@ public CDInterfaceParser(ParserSharedInputState state) {
 					
 				} while (true);
 				}
-				match(24);
+				match(SEMI);
 				break;
 			}
-			case 42:
+			case LEXSYM6:
 			{
 				break;
 			}
@@ -1749,13 +1749,13 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			}
 			// The type section is mandatory and is always introduced by LEXSYM6 COLON.
-			match(42);
-			match(14);
+			match(LEXSYM6);
+			match(COLON);
 			type=complextype();
 			if ( inputState.guessing==0 ) {
 				node.setType(type);
 			}
-			match(24);
+			match(SEMI);
 			if ( inputState.guessing==0 ) {
 				node.set_SourcePositionEnd( computeEndPosition(LT(0)) );
 			}
@@ -1781,8 +1781,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			// Same unchecked skip of trailing tokens as in typedescription_eof.
 			_loop195:
 			do {
-				if (((LA(1) >= 4 && LA(1) <= 64))) {
-					matchNot(1);
+				if (((LA(1) >= 4 && LA(1) <= MONTICOREANYTHING))) {
+					matchNot(EOF);
 				}
 				else {
 					break _loop195;
@@ -1859,33 +1859,33 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		
 		try {      // for error handling
-			match(23);
-			match(14);
+			match(LEXSYM0);
+			match(COLON);
 			nameToken = LT(1);
-			match(13);
+			match(Name);
 			if ( inputState.guessing==0 ) {
 				node.setName(convertName(nameToken));
 			}
-			match(24);
+			match(SEMI);
 			{
 			switch ( LA(1)) {
-			case 27:
+			case LITERAL_abstract:
 			{
-				match(27);
+				match(LITERAL_abstract);
 				if ( inputState.guessing==0 ) {
 					node.setAbstract(true);
 				}
 				break;
 			}
-			case 28:
-			case 30:
-			case 35:
-			case 39:
-			case 40:
-			case 41:
-			case 43:
-			case 44:
-			case 45:
+			case LITERAL_final:
+			case LEXSYM1:
+			case LITERAL_static:
+			case LITERAL_public:
+			case LITERAL_protected:
+			case LITERAL_private:
+			case LEXSYM7:
+			case LITERAL_constructor:
+			case LEXSYM8:
 			{
 				break;
 			}
@@ -1897,22 +1897,22 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			{
 			switch ( LA(1)) {
-			case 35:
+			case LITERAL_static:
 			{
-				match(35);
+				match(LITERAL_static);
 				if ( inputState.guessing==0 ) {
 					node.setStatic(true);
 				}
 				break;
 			}
-			case 28:
-			case 30:
-			case 39:
-			case 40:
-			case 41:
-			case 43:
-			case 44:
-			case 45:
+			case LITERAL_final:
+			case LEXSYM1:
+			case LITERAL_public:
+			case LITERAL_protected:
+			case LITERAL_private:
+			case LEXSYM7:
+			case LITERAL_constructor:
+			case LEXSYM8:
 			{
 				break;
 			}
@@ -1924,21 +1924,21 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			{
 			switch ( LA(1)) {
-			case 28:
+			case LITERAL_final:
 			{
-				match(28);
+				match(LITERAL_final);
 				if ( inputState.guessing==0 ) {
 					node.setFinal(true);
 				}
 				break;
 			}
-			case 30:
-			case 39:
-			case 40:
-			case 41:
-			case 43:
-			case 44:
-			case 45:
+			case LEXSYM1:
+			case LITERAL_public:
+			case LITERAL_protected:
+			case LITERAL_private:
+			case LEXSYM7:
+			case LITERAL_constructor:
+			case LEXSYM8:
 			{
 				break;
 			}
@@ -1950,34 +1950,34 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			{
 			switch ( LA(1)) {
-			case 39:
+			case LITERAL_public:
 			{
-				match(39);
+				match(LITERAL_public);
 				if ( inputState.guessing==0 ) {
 					node.setPublic(true);
 				}
 				break;
 			}
-			case 40:
+			case LITERAL_protected:
 			{
-				match(40);
+				match(LITERAL_protected);
 				if ( inputState.guessing==0 ) {
 					node.setProtected(true);
 				}
 				break;
 			}
-			case 41:
+			case LITERAL_private:
 			{
-				match(41);
+				match(LITERAL_private);
 				if ( inputState.guessing==0 ) {
 					node.setPrivate(true);
 				}
 				break;
 			}
-			case 30:
-			case 43:
-			case 44:
-			case 45:
+			case LEXSYM1:
+			case LEXSYM7:
+			case LITERAL_constructor:
+			case LEXSYM8:
 			{
 				break;
 			}
@@ -1989,10 +1989,10 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			{
 			switch ( LA(1)) {
-			case 30:
+			case LEXSYM1:
 			{
-				match(30);
-				match(14);
+				match(LEXSYM1);
+				match(COLON);
 				firstStereotype=stereotype();
 				if ( inputState.guessing==0 ) {
 					node.getStereotypes().add(firstStereotype);
@@ -2000,8 +2000,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				{
 				_loop202:
 				do {
-					if ((LA(1)==15)) {
-						match(15);
+					if ((LA(1)==COMMA)) {
+						match(COMMA);
 						nextStereotype=stereotype();
 						if ( inputState.guessing==0 ) {
 							node.getStereotypes().add(nextStereotype);
@@ -2013,12 +2013,12 @@ public CDInterfaceParser(ParserSharedInputState state) {
 					
 				} while (true);
 				}
-				match(24);
+				match(SEMI);
 				break;
 			}
-			case 43:
-			case 44:
-			case 45:
+			case LEXSYM7:
+			case LITERAL_constructor:
+			case LEXSYM8:
 			{
 				break;
 			}
@@ -2032,16 +2032,16 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			// The ellipsis flag must come after any stereotypes and before the constructor or
 			// return type keyword.
 			switch ( LA(1)) {
-			case 43:
+			case LEXSYM7:
 			{
-				match(43);
+				match(LEXSYM7);
 				if ( inputState.guessing==0 ) {
 					node.setEllipsisParameterMethod(true);
 				}
 				break;
 			}
-			case 44:
-			case 45:
+			case LITERAL_constructor:
+			case LEXSYM8:
 			{
 				break;
 			}
@@ -2055,23 +2055,23 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			// Exactly one branch is required. A constructor carries no return type, and a method
 			// without constructor must give one; a missing keyword throws.
 			switch ( LA(1)) {
-			case 44:
+			case LITERAL_constructor:
 			{
-				match(44);
+				match(LITERAL_constructor);
 				if ( inputState.guessing==0 ) {
 					node.setConstructor(true);
 				}
 				break;
 			}
-			case 45:
+			case LEXSYM8:
 			{
-				match(45);
-				match(14);
+				match(LEXSYM8);
+				match(COLON);
 				returnType=complextype();
 				if ( inputState.guessing==0 ) {
 					node.setReturntype(returnType);
 				}
-				match(24);
+				match(SEMI);
 				break;
 			}
 			default:
@@ -2083,9 +2083,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			{
 			// Each parameter is a Name directly followed by a complex type, and parameters are
 			// separated by COMMA.
-			if ((LA(1)==46) && (LA(2)==14) && (LA(3)==13)) {
-				match(46);
-				match(14);
+			if ((LA(1)==LEXSYM9) && (LA(2)==COLON) && (LA(3)==Name)) {
+				match(LEXSYM9);
+				match(COLON);
 				firstParameter=parameter();
 				if ( inputState.guessing==0 ) {
 					node.getParameters().add(firstParameter);
@@ -2093,8 +2093,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				{
 				_loop224:
 				do {
-					if ((LA(1)==15)) {
-						match(15);
+					if ((LA(1)==COMMA)) {
+						match(COMMA);
 						nextParameter=parameter();
 						if ( inputState.guessing==0 ) {
 							node.getParameters().add(nextParameter);
@@ -2106,7 +2106,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 					
 				} while (true);
 				}
-				match(24);
+				match(SEMI);
 			}
 			else if (!(_tokenSet_7.member(LA(1))) || !(_tokenSet_7.member(LA(2))) || !(_tokenSet_7.member(LA(3)))) {
 				throw new NoViableAltException(LT(1), getFilename());
@@ -2114,9 +2114,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			
 			}
 			{
-			if ((LA(1)==33) && (LA(2)==14) && (LA(3)==12)) {
-				match(33);
-				match(14);
+			if ((LA(1)==LEXSYM4) && (LA(2)==COLON) && (LA(3)==LT)) {
+				match(LEXSYM4);
+				match(COLON);
 				firstTypeParameter=typeparameter();
 				if ( inputState.guessing==0 ) {
 					node.getTypeParameters().add(firstTypeParameter);
@@ -2124,8 +2124,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				{
 				_loop227:
 				do {
-					if ((LA(1)==15)) {
-						match(15);
+					if ((LA(1)==COMMA)) {
+						match(COMMA);
 						nextTypeParameter=typeparameter();
 						if ( inputState.guessing==0 ) {
 							node.getTypeParameters().add(nextTypeParameter);
@@ -2137,7 +2137,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 					
 				} while (true);
 				}
-				match(24);
+				match(SEMI);
 			}
 			else if (!(_tokenSet_7.member(LA(1))) || !(_tokenSet_7.member(LA(2))) || !(_tokenSet_7.member(LA(3)))) {
 				throw new NoViableAltException(LT(1), getFilename());
@@ -2147,9 +2147,9 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			{
 			// Exceptions are parsed as qualified names with adaptor chains, so each one needs
 			// LPAREN Name ... RPAREN after its name.
-			if ((LA(1)==47) && (LA(2)==14) && (LA(3)==13)) {
-				match(47);
-				match(14);
+			if ((LA(1)==LEXSYM10) && (LA(2)==COLON) && (LA(3)==Name)) {
+				match(LEXSYM10);
+				match(COLON);
 				firstException=qualifiednamewithadaptorchain();
 				if ( inputState.guessing==0 ) {
 					node.getExceptions().add(firstException);
@@ -2157,8 +2157,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				{
 				_loop230:
 				do {
-					if ((LA(1)==15)) {
-						match(15);
+					if ((LA(1)==COMMA)) {
+						match(COMMA);
 						nextException=qualifiednamewithadaptorchain();
 						if ( inputState.guessing==0 ) {
 							node.getExceptions().add(nextException);
@@ -2170,7 +2170,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 					
 				} while (true);
 				}
-				match(24);
+				match(SEMI);
 			}
 			else if (!(_tokenSet_7.member(LA(1))) || !(_tokenSet_7.member(LA(2))) || !(_tokenSet_7.member(LA(3)))) {
 				throw new NoViableAltException(LT(1), getFilename());
@@ -2202,8 +2202,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			// Same unchecked skip of trailing tokens as in typedescription_eof.
 			_loop249:
 			do {
-				if (((LA(1) >= 4 && LA(1) <= 64))) {
-					matchNot(1);
+				if (((LA(1) >= 4 && LA(1) <= MONTICOREANYTHING))) {
+					matchNot(EOF);
 				}
 				else {
 					break _loop249;
@@ -2280,35 +2280,35 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		
 		try {      // for error handling
-			match(48);
-			match(14);
+			match(LEXSYM11);
+			match(COLON);
 			targetType=complextype();
 			if ( inputState.guessing==0 ) {
 				node.setTargettype(targetType);
 			}
-			match(24);
-			match(49);
-			match(14);
+			match(SEMI);
+			match(LEXSYM12);
+			match(COLON);
 			sourceCardinality=cardinality();
 			if ( inputState.guessing==0 ) {
 				node.setSourceCardinality(sourceCardinality);
 			}
-			match(24);
+			match(SEMI);
 			// The target cardinality always follows the source cardinality; the two keywords
 			// cannot be swapped.
-			match(50);
-			match(14);
+			match(LEXSYM13);
+			match(COLON);
 			targetCardinality=cardinality();
 			if ( inputState.guessing==0 ) {
 				node.setTargetCardinality(targetCardinality);
 			}
-			match(24);
+			match(SEMI);
 			{
 			switch ( LA(1)) {
-			case 30:
+			case LEXSYM1:
 			{
-				match(30);
-				match(14);
+				match(LEXSYM1);
+				match(COLON);
 				firstStereotype=stereotype();
 				if ( inputState.guessing==0 ) {
 					node.getStereotypes().add(firstStereotype);
@@ -2316,8 +2316,8 @@ public CDInterfaceParser(ParserSharedInputState state) {
 				{
 				_loop252:
 				do {
-					if ((LA(1)==15)) {
-						match(15);
+					if ((LA(1)==COMMA)) {
+						match(COMMA);
 						nextStereotype=stereotype();
 						if ( inputState.guessing==0 ) {
 							node.getStereotypes().add(nextStereotype);
@@ -2329,14 +2329,14 @@ public CDInterfaceParser(ParserSharedInputState state) {
 					
 				} while (true);
 				}
-				match(24);
+				match(SEMI);
 				break;
 			}
-			case 51:
-			case 52:
-			case 53:
-			case 54:
-			case 55:
+			case LITERAL_bidirectional:
+			case LITERAL_association:
+			case LITERAL_composite:
+			case LITERAL_aggregate:
+			case LITERAL_part:
 			{
 				break;
 			}
@@ -2348,18 +2348,18 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			{
 			switch ( LA(1)) {
-			case 51:
+			case LITERAL_bidirectional:
 			{
-				match(51);
+				match(LITERAL_bidirectional);
 				if ( inputState.guessing==0 ) {
 					node.setBidirectional(true);
 				}
 				break;
 			}
-			case 52:
-			case 53:
-			case 54:
-			case 55:
+			case LITERAL_association:
+			case LITERAL_composite:
+			case LITERAL_aggregate:
+			case LITERAL_part:
 			{
 				break;
 			}
@@ -2373,33 +2373,33 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			// The kind keyword is required; the default branch throws when none of the four is
 			// present.
 			switch ( LA(1)) {
-			case 52:
+			case LITERAL_association:
 			{
-				match(52);
+				match(LITERAL_association);
 				if ( inputState.guessing==0 ) {
 					node.setAssociation(true);
 				}
 				break;
 			}
-			case 53:
+			case LITERAL_composite:
 			{
-				match(53);
+				match(LITERAL_composite);
 				if ( inputState.guessing==0 ) {
 					node.setComposite(true);
 				}
 				break;
 			}
-			case 54:
+			case LITERAL_aggregate:
 			{
-				match(54);
+				match(LITERAL_aggregate);
 				if ( inputState.guessing==0 ) {
 					node.setAggregate(true);
 				}
 				break;
 			}
-			case 55:
+			case LITERAL_part:
 			{
-				match(55);
+				match(LITERAL_part);
 				if ( inputState.guessing==0 ) {
 					node.setPart(true);
 				}
@@ -2412,15 +2412,15 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			}
 			}
 			{
-			if ((LA(1)==56) && (LA(2)==14) && (LA(3)==13)) {
-				match(56);
-				match(14);
+			if ((LA(1)==LEXSYM14) && (LA(2)==COLON) && (LA(3)==Name)) {
+				match(LEXSYM14);
+				match(COLON);
 				associationNameToken = LT(1);
-				match(13);
+				match(Name);
 				if ( inputState.guessing==0 ) {
 					node.setAssociationName(convertName(associationNameToken));
 				}
-				match(24);
+				match(SEMI);
 			}
 			else if (!(_tokenSet_7.member(LA(1))) || !(_tokenSet_7.member(LA(2))) || !(_tokenSet_7.member(LA(3)))) {
 				throw new NoViableAltException(LT(1), getFilename());
@@ -2428,15 +2428,15 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			
 			}
 			{
-			if ((LA(1)==57) && (LA(2)==14) && (LA(3)==13)) {
-				match(57);
-				match(14);
+			if ((LA(1)==LEXSYM15) && (LA(2)==COLON) && (LA(3)==Name)) {
+				match(LEXSYM15);
+				match(COLON);
 				roleToken = LT(1);
-				match(13);
+				match(Name);
 				if ( inputState.guessing==0 ) {
 					node.setRole(convertName(roleToken));
 				}
-				match(24);
+				match(SEMI);
 			}
 			else if (!(_tokenSet_7.member(LA(1))) || !(_tokenSet_7.member(LA(2))) || !(_tokenSet_7.member(LA(3)))) {
 				throw new NoViableAltException(LT(1), getFilename());
@@ -2444,15 +2444,15 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			
 			}
 			{
-			if ((LA(1)==58) && (LA(2)==14) && (LA(3)==13)) {
-				match(58);
-				match(14);
+			if ((LA(1)==LEXSYM16) && (LA(2)==COLON) && (LA(3)==Name)) {
+				match(LEXSYM16);
+				match(COLON);
 				qualifierToken = LT(1);
-				match(13);
+				match(Name);
 				if ( inputState.guessing==0 ) {
 					node.setQualifier(convertName(qualifierToken));
 				}
-				match(24);
+				match(SEMI);
 			}
 			else if (!(_tokenSet_7.member(LA(1))) || !(_tokenSet_7.member(LA(2))) || !(_tokenSet_7.member(LA(3)))) {
 				throw new NoViableAltException(LT(1), getFilename());
@@ -2506,7 +2506,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 			if ( inputState.guessing==0 ) {
 				node.setMinCardinality(minCardinality);
 			}
-			match(14);
+			match(COLON);
 			maxCardinality=cardinalityvalue();
 			if ( inputState.guessing==0 ) {
 				node.setMaxCardinality(maxCardinality);
@@ -2533,7 +2533,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			ret=cardinality();
-			match(1);
+			match(EOF);
 		}
 		catch (RecognitionException ex) {
 			reportError(ex);
@@ -2549,7 +2549,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			ret=stereotype();
-			match(1);
+			match(EOF);
 		}
 		catch (RecognitionException ex) {
 			reportError(ex);
@@ -2565,7 +2565,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 		
 		try {      // for error handling
 			ret=complextype();
-			match(1);
+			match(EOF);
 		}
 		catch (RecognitionException ex) {
 			reportError(ex);
@@ -2577,7 +2577,7 @@ public CDInterfaceParser(ParserSharedInputState state) {
 	
 	
 	/**
-	 * The index is the token type: match(13) matches "Name" and match(1) matches EOF. The numbers
+	 * The index is the token type: match(Name) matches "Name" and match(EOF) matches EOF. The types
 	 * in match() and LA() calls, and the 4..64 range in the description wrappers, all depend on
 	 * these positions.
 	 */
