@@ -109,7 +109,7 @@ public class CDCheckVisitor extends CheckWorkflowClient {
 				CDFieldEntry fieldEntry = (CDFieldEntry) attrEntry;
 				// The declared type and the resolved type are compared later, in endVisit.
 				referenceEntries.add(new Pair(cdAttribute.getType(), fieldEntry.getType()));
-				checker.check(cdAttribute, (CDFieldEntry) attrEntry);
+				checker.check(cdAttribute, fieldEntry);
 			}
 
 		}
@@ -143,7 +143,7 @@ public class CDCheckVisitor extends CheckWorkflowClient {
 			if (cdMethod.getCDParameters() != null) {
 				CDTypeEntry paramTypeEntry = null;
 				for (ASTCDParameter parameter : cdMethod.getCDParameters()) {
-					paramTypeEntry = (CDTypeEntry) ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), parameter.getType());
+					paramTypeEntry = ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), parameter.getType());
 					ISTEntry qualifiedEntry = resolver.resolve(paramTypeEntry.getName(), "CDType", getNameSpaceFor(cdMethod));
 					if (qualifiedEntry != null && qualifiedEntry instanceof CDTypeEntry) {
 						paramTypeEntry.setEntryState(qualifiedEntry.getEntryState(), (CDTypeEntry) qualifiedEntry);
@@ -264,7 +264,7 @@ public class CDCheckVisitor extends CheckWorkflowClient {
 					                                    CDStandardErrorCodes.ResolvingFailed, cdInterface.get_SourcePositionStart());
 				}
 				else {
-					checker.check(cdInterface, (CDTypeEntry) entry);
+					checker.check(cdInterface, typeEntry);
 				}
 			}
 		}
@@ -333,7 +333,7 @@ public class CDCheckVisitor extends CheckWorkflowClient {
 			if (cdConstructor.getCDParameters() != null) {
 				CDTypeEntry paramTypeEntry = null;
 				for (ASTCDParameter parameter : cdConstructor.getCDParameters()) {
-					paramTypeEntry = (CDTypeEntry) ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), parameter.getType());
+					paramTypeEntry = ASTTypesConverter.astTypeToTypeEntry(CDTypeEntryCreator.getInstance(), parameter.getType());
 					ISTEntry qualifiedEntry = resolver.resolve(paramTypeEntry.getName(), "CDType", getNameSpaceFor(cdConstructor));
 					if (qualifiedEntry != null && qualifiedEntry instanceof CDTypeEntry) {
 						paramTypeEntry.setEntryState(qualifiedEntry.getEntryState(), (CDTypeEntry) qualifiedEntry);
@@ -536,9 +536,9 @@ public class CDCheckVisitor extends CheckWorkflowClient {
 	 * Used for both superclass and interface lists. AST types and entries are paired by position,
 	 * so targetEntries must be at least as long as the AST list.
 	 */
-	private void putEntries(ASTReferenceTypeList superclasses, List<CDTypeEntry> targetEntries) {
-		for (int i = 0; i < superclasses.size(); i++) {
-			referenceEntries.add(new Pair(superclasses.get(i), targetEntries.get(i)));
+	private void putEntries(ASTReferenceTypeList superTypes, List<CDTypeEntry> targetEntries) {
+		for (int i = 0; i < superTypes.size(); i++) {
+			referenceEntries.add(new Pair(superTypes.get(i), targetEntries.get(i)));
 		}
 	}
 

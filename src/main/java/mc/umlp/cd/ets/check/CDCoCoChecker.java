@@ -114,8 +114,7 @@ public class CDCoCoChecker {
 	 * see the same overriding and realizing view. The sets are computed even when no method
 	 * checker is registered.
 	 */
-	public void check(ASTCDMethod cdMethod, CDMethodEntry entry) throws EntryLoadingErrorException {
-		CDMethodEntry methodEntry = entry;
+	public void check(ASTCDMethod cdMethod, CDMethodEntry methodEntry) throws EntryLoadingErrorException {
 		CDTypeCompatibilityHelper helper = new CDTypeCompatibilityHelper(SymbolLoadingProvider.initFromASTNode(cdMethod));
 		Set<CDMethodEntry> overridenMethods = helper.getOverriddenMethods(methodEntry);
 		Set<CDMethodEntry> overriddenIgnoringVisibility = helper.getOverriddenMethodsIgnoringVisibility(methodEntry);
@@ -185,9 +184,9 @@ public class CDCoCoChecker {
 		}
 	}
 	
-	public void check(ASTCDDefinition cddDefinition) throws EntryLoadingErrorException {
+	public void check(ASTCDDefinition cdDefinition) throws EntryLoadingErrorException {
 		for (ICDDiagramChecker checker : diagramCheckers) {
-			checker.check(cddDefinition);
+			checker.check(cdDefinition);
 		}
 	}
 }

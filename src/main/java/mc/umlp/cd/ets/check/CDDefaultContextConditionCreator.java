@@ -126,10 +126,9 @@ public class CDDefaultContextConditionCreator {
     // checks, and optionalConditions. The root's own level is not set here.
     CompositeContextCondition conditions = new CompositeContextCondition(
         this.PARENT_PROPERTY);
-    // doCreateDefaultConfiguration uses this exact string as its only key. Renaming it here
-    // without renaming it there leaves the default configuration pointing at no group.
+    // doCreateDefaultConfiguration uses this name as its only key.
     CompositeContextCondition allConditions = new CompositeContextCondition(
-        "Checks all properties of CD language");
+        CDContextConditionConstants.ALL_PROPERTY);
     // ERROR is the level of the standard group as a whole. Subgroups below set their own levels
     // explicitly, including the WARNING group.
     allConditions.setLevel(ProblemReport.Type.ERROR);
@@ -145,7 +144,7 @@ public class CDDefaultContextConditionCreator {
 
     // definition of signature conditions for methods
     CompositeContextCondition overriddenMethods = new CompositeContextCondition(
-        "Checks whether method correctly overridden");
+        CDContextConditionConstants.CorrectlyMethodsOverriding_ALL);
     // Checks on overriding a superclass method, kept apart from the realized-method checks below.
     overriddenMethods.setLevel(ProblemReport.Type.ERROR);
     overriddenMethods.addChild(new ReturnTypesOfOverriddenMethodsChecker());
@@ -156,7 +155,7 @@ public class CDDefaultContextConditionCreator {
     // Checks on implementing methods, kept separate from overriding so each group can be
     // configured on its own.
     CompositeContextCondition realizedMethods = new CompositeContextCondition(
-        "Checks whether methods correctly realized");
+        CDContextConditionConstants.CorrectlyMethodsRealizing_ALL);
     realizedMethods.setLevel(ProblemReport.Type.ERROR);
     realizedMethods.addChild(new ReturnTypeOfRealizedMethodsChecker());
     realizedMethods.addChild(new VisibilityOfRealizedMethodsChecker());
@@ -165,7 +164,7 @@ public class CDDefaultContextConditionCreator {
     // TODO check whether this condition must be checked here or shifted into
     // UMLP Core checker
     CompositeContextCondition typeConditions = new CompositeContextCondition(
-        "Checks all type conditions");
+        CDContextConditionConstants.TYPES_ALL);
     typeConditions.setLevel(ProblemReport.Type.ERROR);
     typeConditions.addChild(new TypeCanOnlyImplementInterfacesChecker());
     allConditions.addChild(typeConditions);
@@ -173,7 +172,7 @@ public class CDDefaultContextConditionCreator {
     // TODO check whether this condition must be checked here or shifted into
     // UMLP Core checker
     CompositeContextCondition classConditions = new CompositeContextCondition(
-        "Checks all class conditions");
+        CDContextConditionConstants.CLASSES_ALL);
     classConditions.setLevel(ProblemReport.Type.ERROR);
     classConditions.addChild(new ClassesCanOnlyExtendClassesChecker());
     classConditions.addChild(new ClassesCanOnlyExtendNonFinalClassesChecker());
@@ -183,7 +182,7 @@ public class CDDefaultContextConditionCreator {
     // TODO check whether this condition must be checked here or shifted into
     // UMLP Core checker
     CompositeContextCondition enumConditions = new CompositeContextCondition(
-        "Checks all enum conditions");
+        CDContextConditionConstants.ENUMS_ALL);
     enumConditions.setLevel(ProblemReport.Type.ERROR);
     enumConditions.addChild(new EnumConstantsHaveDifferentNamesChecker());
     enumConditions.addChild(new IllegalModifierForEnumsChecker());
@@ -192,7 +191,7 @@ public class CDDefaultContextConditionCreator {
     // TODO check whether this condition must be checked here or shifted into
     // UMLP Core checker
     CompositeContextCondition interfaceConditions = new CompositeContextCondition(
-        "Checks all interface conditions");
+        CDContextConditionConstants.INTERFACES_ALL);
     interfaceConditions.setLevel(ProblemReport.Type.ERROR);
     interfaceConditions.addChild(new IllegalModifierForInterfacesChecker());
     allConditions.addChild(interfaceConditions);
@@ -226,7 +225,7 @@ public class CDDefaultContextConditionCreator {
     // Generic bound checks for type references and type variables, grouped under one ERROR-level
     // node.
     CompositeContextCondition typeBoundConditions = new CompositeContextCondition(
-        "Checks generics");
+        CDContextConditionConstants.GENERICS_ALL);
     typeBoundConditions.setLevel(ProblemReport.Type.ERROR);
     typeBoundConditions.addChild(new TypeBoundOfReferencesChecker());
     typeBoundConditions.addChild(new UpperBoundOfTypeVariableCDChecker());
@@ -235,7 +234,7 @@ public class CDDefaultContextConditionCreator {
     // Association checks grouped together, including role names, qualifiers and composition
     // cardinality against the attributes of the involved types.
     CompositeContextCondition associationConditions = new CompositeContextCondition(
-        "Checks all association conditions");
+        CDContextConditionConstants.ASSOCIATIONS_ALL);
     associationConditions.setLevel(ProblemReport.Type.ERROR);
     associationConditions.addChild(new IllegalModifierForAssociationsChecker());
     associationConditions.addChild(new AssociationNameAsAttributeNameChecker());
@@ -246,7 +245,7 @@ public class CDDefaultContextConditionCreator {
 
     // warnings
     CompositeContextCondition warningConditions = new CompositeContextCondition(
-        "Checks all warnings");
+        CDContextConditionConstants.WARNINGS_ALL);
     // Naming-convention and similar checks sit at WARNING. They are still children of the
     // ERROR-level standard group, so moving a checker between this group and the ones above
     // changes only its own group's level.
@@ -270,7 +269,7 @@ public class CDDefaultContextConditionCreator {
     // ///////////////////////////////////////////////////////////////////////////
 
     CompositeContextCondition optionalConditions = new CompositeContextCondition(
-        "Checks all optional conditions");
+        CDContextConditionConstants.OPTIONAL_ALL);
     // A sibling of allConditions rather than a child, so the default configuration entry for the
     // standard group does not cover these three checks.
     optionalConditions.setLevel(ProblemReport.Type.ERROR);
@@ -288,7 +287,7 @@ public class CDDefaultContextConditionCreator {
     // Holds only the standard group at ERROR. The root, the optional group and the subgroups get
     // no entry here.
     HashMap<String, ProblemReport.Type> defaultCocoConfiguration = new HashMap<String, ProblemReport.Type>();
-    defaultCocoConfiguration.put("Checks all properties of CD language",
+    defaultCocoConfiguration.put(CDContextConditionConstants.ALL_PROPERTY,
         ProblemReport.Type.ERROR);
     return defaultCocoConfiguration;
   }

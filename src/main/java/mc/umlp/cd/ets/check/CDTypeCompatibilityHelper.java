@@ -389,8 +389,8 @@ public class CDTypeCompatibilityHelper extends TypeCompatibilityHelper<CDTypeEnt
 		}
 		if ((subTypeMethod.getName().equals(superTypeMethod.getName())) && (subTypeMethod.getParameters().size() == superTypeMethod.getParameters().size())) {
 			for (int i = 0; i < subTypeMethod.getParameters().size(); i++) {
-				CDTypeEntry typeSubArg = (CDTypeEntry)subTypeMethod.getParameters().get(i).getType();
-				CDTypeEntry typeSuperArg = (CDTypeEntry)superTypeMethod.getParameters().get(i).getType();
+				CDTypeEntry typeSubArg = subTypeMethod.getParameters().get(i).getType();
+				CDTypeEntry typeSuperArg = superTypeMethod.getParameters().get(i).getType();
 				// parameter types must be the same by erasure
 				if (!(isSameType(typeSubArg, typeSuperArg) ) || typeSuperArg.getSuperTypes().contains(typeSubArg)) {
 					return false;
@@ -432,8 +432,8 @@ public class CDTypeCompatibilityHelper extends TypeCompatibilityHelper<CDTypeEnt
 		}
 
 		for (int i = 0; i < method1.getParameters().size(); i++) {
-			CDTypeEntry erasureType = getErasureType((CDTypeEntry)method2.getParameters().get(i).getType());
-			if(!this.isSameType((CDTypeEntry)method1.getParameters().get(i).getType(), erasureType)) {
+			CDTypeEntry erasureType = getErasureType(method2.getParameters().get(i).getType());
+			if(!this.isSameType(method1.getParameters().get(i).getType(), erasureType)) {
 				return false;
 			}
 		}
@@ -466,12 +466,12 @@ public class CDTypeCompatibilityHelper extends TypeCompatibilityHelper<CDTypeEnt
 		}
 
 		for (int i = 0; i < method1.getParameters().size(); i++) {
-			CDTypeEntry copyParam = (CDTypeEntry)method1.getParameters().get(i).getType();
+			CDTypeEntry copyParam = method1.getParameters().get(i).getType();
 			if (replacements.containsKey(copyParam.getName())) {
 				copyParam = replacements.get(copyParam.getName());
 			}
 
-			CDTypeEntry copyParam2 = (CDTypeEntry) method2.getParameters().get(i).getType();
+			CDTypeEntry copyParam2 = method2.getParameters().get(i).getType();
 			if (replacements.containsKey(copyParam2.getName())) { // in case it is a generic type
 				copyParam2 = replacements.get(copyParam2.getName());
 			}
@@ -494,7 +494,7 @@ public class CDTypeCompatibilityHelper extends TypeCompatibilityHelper<CDTypeEnt
 		}
 
 		for (int i = 0; i < firstMethod.getParameters().size(); i++) {
-			if (!isSameType((CDTypeEntry)firstMethod.getParameters().get(i).getType(), (CDTypeEntry)secondMethod.getParameters().get(i).getType())) {
+			if (!isSameType(firstMethod.getParameters().get(i).getType(), secondMethod.getParameters().get(i).getType())) {
 				return false;
 			}
 		}
@@ -713,13 +713,13 @@ public class CDTypeCompatibilityHelper extends TypeCompatibilityHelper<CDTypeEnt
 			CDTypeEntry head = stack.pop();
 			if(head.getFields().size() > 0 ){
 				found = true;
-				for(CDFieldEntry m : head.getFields()){
-					if(m.getVisibility() == Visibility.PRIVATE){
+				for(CDFieldEntry field : head.getFields()){
+					if(field.getVisibility() == Visibility.PRIVATE){
 						if(head.equals(type)){
-							ret.add(m);
+							ret.add(field);
 						}
 					} else {
-						ret.add(m);
+						ret.add(field);
 					}
 				}
 			}
@@ -729,11 +729,11 @@ public class CDTypeCompatibilityHelper extends TypeCompatibilityHelper<CDTypeEnt
 			Set<CDFieldEntry> toBeRemoved = new LinkedHashSet<>();
 			Set<CDFieldEntry> toBeAdded = new LinkedHashSet<>();
 			for(CDFieldEntry curr : head.getFields()){
-				for(CDFieldEntry m : ret){
+				for(CDFieldEntry inherited : ret){
 					// A field hides an inherited one by name alone, against any supertype, not
 					// only superclasses.
-					if (getAllSuperTypes(head).contains(m.getDefiningType()) && curr.getName().equals(m.getName())) {
-						toBeRemoved.add(m);
+					if (getAllSuperTypes(head).contains(inherited.getDefiningType()) && curr.getName().equals(inherited.getName())) {
+						toBeRemoved.add(inherited);
 						toBeAdded.add(curr);
 					} else {
 						if(curr.getVisibility() == Visibility.PRIVATE){
@@ -793,11 +793,11 @@ public class CDTypeCompatibilityHelper extends TypeCompatibilityHelper<CDTypeEnt
 			Set<CDAssociationEntry> toBeRemoved = new HashSet<>();
 			Set<CDAssociationEntry> toBeAdded = new HashSet<>();
 			for(CDAssociationEntry curr : head.getAssociations()) {
-				for(CDAssociationEntry m : ret) {
+				for(CDAssociationEntry inherited : ret) {
 					// An association replaces an inherited one when both share a role and the
 					// inherited one's source type is a supertype of head.
-					if (getAllSuperTypes(head).contains(m.getSourceType()) && curr.getRole().equals(m.getRole())) {
-						toBeRemoved.add(m);
+					if (getAllSuperTypes(head).contains(inherited.getSourceType()) && curr.getRole().equals(inherited.getRole())) {
+						toBeRemoved.add(inherited);
 						toBeAdded.add(curr);
 					} else {
 						toBeAdded.add(curr);

@@ -8,6 +8,7 @@ import java.util.Collection;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDAssociation;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.check.CDTypeCompatibilityHelper;
 import mc.umlp.cd.ets.cocos.checkers.ICDAssociationChecker;
@@ -21,7 +22,7 @@ import mc.umlp.cd.ets.entries.CDTypeEntry;
 public class AssociationNameAsAttributeNameChecker extends ContextCondition implements ICDAssociationChecker {
 
 	public AssociationNameAsAttributeNameChecker() {
-		super("A referenced class contains an attribute with the association name");
+		super(CDContextConditionConstants.AssociationNameAsAttribute_Property);
 	}
 
 	@Override

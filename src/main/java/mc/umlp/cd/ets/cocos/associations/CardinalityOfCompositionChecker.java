@@ -4,6 +4,7 @@ import interfaces2.coco.ContextCondition;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDAssociation;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDAssociationChecker;
 import mc.umlp.cd.ets.entries.CDAssociationEntry;
@@ -16,7 +17,7 @@ import mc.umlp.cd.ets.entries.Relationship;
 public class CardinalityOfCompositionChecker extends ContextCondition implements ICDAssociationChecker {
 
 	public CardinalityOfCompositionChecker() {
-		super("The cardinalitay of a composition has to be max. 1");
+		super(CDContextConditionConstants.CardinalityOfComposition_Property);
 	}
 
 	@Override

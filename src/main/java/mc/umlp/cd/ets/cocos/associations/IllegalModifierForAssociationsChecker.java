@@ -4,6 +4,7 @@ import interfaces2.coco.ContextCondition;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDAssociation;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDAssociationChecker;
 import mc.umlp.cd.ets.entries.CDAssociationEntry;
@@ -15,7 +16,7 @@ import mc.umlp.common._ast.ASTModifier;
 public class IllegalModifierForAssociationsChecker extends ContextCondition implements ICDAssociationChecker {
 
 	public IllegalModifierForAssociationsChecker() {
-		super("Abstract modifier isn\'t permitted for association");
+		super(CDContextConditionConstants.CorrectModifierForAssociations_Property);
 	}
 	@Override
 	public IErrorCode getErrorCode() {

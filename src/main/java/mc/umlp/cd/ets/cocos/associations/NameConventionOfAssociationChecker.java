@@ -5,6 +5,7 @@ import interfaces2.coco.ContextCondition;
 import mc.IErrorCode;
 import mc.types.ets.check.TypesStandardErrorCodes;
 import mc.umlp.cd._ast.ASTCDAssociation;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.cocos.checkers.ICDAssociationChecker;
 import mc.umlp.cd.ets.entries.CDAssociationEntry;
 
@@ -13,7 +14,7 @@ import mc.umlp.cd.ets.entries.CDAssociationEntry;
  */
 public class NameConventionOfAssociationChecker extends ContextCondition implements ICDAssociationChecker {
 	public NameConventionOfAssociationChecker() {
-		super("Checks whether associations or roles start with an lower-case letter");
+		super(CDContextConditionConstants.NameConventionOfAssociation_Property);
 	}
 	@Override
 	public IErrorCode getErrorCode() {

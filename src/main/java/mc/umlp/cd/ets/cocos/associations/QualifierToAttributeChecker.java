@@ -7,6 +7,7 @@ import interfaces2.helper.SymbolLoadingProvider;
 import mc.IErrorCode;
 import mc.helper.NameHelper;
 import mc.umlp.cd._ast.ASTCDAssociation;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.check.CDTypeCompatibilityHelper;
 import mc.umlp.cd.ets.cocos.checkers.ICDAssociationChecker;
@@ -20,7 +21,7 @@ import mc.umlp.cd.ets.entries.CDTypeEntry;
 public class QualifierToAttributeChecker extends ContextCondition implements ICDAssociationChecker {
 
 	public QualifierToAttributeChecker() {
-		super("The referenced class contains attribute corresponding to the qualifier");
+		super(CDContextConditionConstants.QualifierToAttribute_Property);
 	}
 
 	@Override

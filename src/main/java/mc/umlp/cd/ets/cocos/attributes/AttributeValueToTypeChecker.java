@@ -6,6 +6,7 @@ import interfaces2.helper.EntryLoadingErrorException;
 import mc.IErrorCode;
 import mc.ast.ASTNode;
 import mc.umlp.cd._ast.ASTCDAttribute;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDAttributeChecker;
 import mc.umlp.cd.ets.entries.CDFieldEntry;
@@ -17,7 +18,7 @@ import mc.umlp.cd.ets.entries.CDTypeEntry;
 public abstract class AttributeValueToTypeChecker extends ContextCondition implements ICDAttributeChecker {
 
 	public AttributeValueToTypeChecker() {
-		super("The value of the attribue is assign compatible to the attribute type");
+		super(CDContextConditionConstants.AttributeValueToType_Property);
 	}
 
 	@Override

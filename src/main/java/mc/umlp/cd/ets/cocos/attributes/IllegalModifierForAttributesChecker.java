@@ -4,6 +4,7 @@ import interfaces2.coco.ContextCondition;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDAttribute;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDAttributeChecker;
 import mc.umlp.cd.ets.entries.CDFieldEntry;
@@ -15,7 +16,7 @@ import mc.umlp.common._ast.ASTModifier;
 public class IllegalModifierForAttributesChecker extends ContextCondition implements ICDAttributeChecker {
 
 	public IllegalModifierForAttributesChecker() {
-		super("Abstract modifiers aren't permitted for attributes");
+		super(CDContextConditionConstants.CorrectModifierForAttributes_Property);
 	}
 
 	@Override

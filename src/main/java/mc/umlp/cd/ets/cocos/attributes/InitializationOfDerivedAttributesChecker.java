@@ -4,6 +4,7 @@ import interfaces2.coco.ContextCondition;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDAttribute;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDAttributeChecker;
 import mc.umlp.cd.ets.entries.CDFieldEntry;
@@ -15,7 +16,7 @@ public abstract class InitializationOfDerivedAttributesChecker extends ContextCo
 		ICDAttributeChecker {
 
 	public InitializationOfDerivedAttributesChecker() {
-		super("Derived attributes need a rule. A value assignment is not allowed");
+		super(CDContextConditionConstants.InitializationOfDerivedAttribute_Property);
 	}
 
 	@Override

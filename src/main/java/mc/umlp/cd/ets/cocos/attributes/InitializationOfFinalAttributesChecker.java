@@ -8,6 +8,7 @@ import mc.umlp.cd._ast.ASTCDAttribute;
 import mc.umlp.cd._ast.ASTCDClass;
 import mc.umlp.cd._ast.ASTCDConstructor;
 import mc.umlp.cd._ast.ASTCDType;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDAttributeChecker;
 import mc.umlp.cd.ets.entries.CDFieldEntry;
@@ -18,7 +19,7 @@ import mc.umlp.cd.ets.entries.CDFieldEntry;
 public abstract class InitializationOfFinalAttributesChecker extends ContextCondition implements ICDAttributeChecker {
 
 	public InitializationOfFinalAttributesChecker() {
-		super("Final attributes have to be initialized");
+		super(CDContextConditionConstants.InitializationOfFinalAttribute_Property);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import interfaces2.coco.ContextCondition;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDAttribute;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDAttributeChecker;
 import mc.umlp.cd.ets.entries.CDFieldEntry;
@@ -15,7 +16,7 @@ public class InitializationOfInterfaceAttributesChecker extends ContextCondition
 		ICDAttributeChecker {
 
 	public InitializationOfInterfaceAttributesChecker() {
-		super("Only final attributes in interfaces may be initialized");
+		super(CDContextConditionConstants.InitializationOfInterfaceAttribute_Property);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import interfaces2.coco.ContextCondition;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDAttribute;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDAttributeChecker;
 import mc.umlp.cd.ets.entries.CDFieldEntry;
@@ -14,7 +15,7 @@ import mc.umlp.cd.ets.entries.CDFieldEntry;
 public class InterfaceAttributesChecker extends ContextCondition implements ICDAttributeChecker {
 
 	public InterfaceAttributesChecker() {
-		super("The attribute of interface must be static");
+		super(CDContextConditionConstants.InterfaceAttributes_Property);
 	}
 
 	@Override

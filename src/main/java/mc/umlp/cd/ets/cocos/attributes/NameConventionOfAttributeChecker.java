@@ -5,6 +5,7 @@ import interfaces2.coco.ContextCondition;
 import mc.IErrorCode;
 import mc.types.ets.check.TypesStandardErrorCodes;
 import mc.umlp.cd._ast.ASTCDAttribute;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.cocos.checkers.ICDAttributeChecker;
 import mc.umlp.cd.ets.entries.CDFieldEntry;
 
@@ -13,7 +14,7 @@ import mc.umlp.cd.ets.entries.CDFieldEntry;
  */
 public class NameConventionOfAttributeChecker extends ContextCondition implements ICDAttributeChecker {
 	public NameConventionOfAttributeChecker() {
-		super("Checks whether attributes start with an lower-case letter");
+		super(CDContextConditionConstants.NameConventionOfAttribute_Property);
 	}
 	@Override
 	public IErrorCode getErrorCode() {

@@ -8,6 +8,7 @@ import java.util.Collection;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDAttribute;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.check.CDTypeCompatibilityHelper;
 import mc.umlp.cd.ets.cocos.checkers.ICDAttributeChecker;
@@ -19,7 +20,7 @@ import mc.umlp.cd.ets.entries.CDTypeEntry;
  */
 public class TypeOfOverriddenAttributeChecker  extends ContextCondition implements ICDAttributeChecker {
 	public TypeOfOverriddenAttributeChecker() {
-		super("Checks whether type extends type of overriden attributes");
+		super(CDContextConditionConstants.TypesOfOverriddenAttributes_Property);
 	}
 	@Override
 	public void check(ASTCDAttribute cdAttribute, CDFieldEntry attribute) throws EntryLoadingErrorException {

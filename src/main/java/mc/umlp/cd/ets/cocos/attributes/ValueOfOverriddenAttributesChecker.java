@@ -8,6 +8,7 @@ import java.util.Collection;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDAttribute;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.check.CDTypeCompatibilityHelper;
 import mc.umlp.cd.ets.cocos.checkers.ICDAttributeChecker;
@@ -26,8 +27,7 @@ public class ValueOfOverriddenAttributesChecker extends ContextCondition impleme
      * own value, so the inherited value is not ambiguous.
      */
     public ValueOfOverriddenAttributesChecker() {
-        super("Must override attribute value if there are multiple inherited attributes with the same name but different " +
-        		"initializations.");
+        super(CDContextConditionConstants.ValueOfOverriddenAttributes_Property);
     }
 
     public IErrorCode getErrorCode() {

@@ -8,6 +8,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDAttribute;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.check.CDTypeCompatibilityHelper;
 import mc.umlp.cd.ets.cocos.checkers.ICDAttributeChecker;
@@ -25,7 +26,7 @@ public class VisibilityOfOverriddenAttributesChecker extends ContextCondition im
      * attribute declares.
      */
     public VisibilityOfOverriddenAttributesChecker() {
-        super("Checks whether visibility of overriden attributes was reduced");
+        super(CDContextConditionConstants.VisibilityOfOverriddenAttributes_Property);
     }
 
     public IErrorCode getErrorCode() {
@@ -34,22 +35,22 @@ public class VisibilityOfOverriddenAttributesChecker extends ContextCondition im
 
     @Override
     public void check(ASTCDAttribute cdAttribute, CDFieldEntry attribute) throws EntryLoadingErrorException {
-        Visibility methodVisibility = attribute.getVisibility();
+        Visibility attributeVisibility = attribute.getVisibility();
 
         CDTypeCompatibilityHelper helper = new CDTypeCompatibilityHelper(
                 SymbolLoadingProvider.initFromContextCondition(this));
 
-        Set<CDFieldEntry> overriddenIgnoringVisibility =
+        Set<CDFieldEntry> overriddenAttributes =
                 helper.getOverriddenAttributes(attribute);
 
         // Each wider inherited attribute gives its own report, all at the same source position.
-        for (CDFieldEntry overridenAttribute : overriddenIgnoringVisibility) {
+        for (CDFieldEntry overridenAttribute : overriddenAttributes) {
             Visibility visibilityOfOverridden = overridenAttribute.getVisibility();
             // Relies on the declaration order of Visibility: a greater ordinal is treated as wider
             // visibility.
-            if (visibilityOfOverridden.ordinal() > methodVisibility.ordinal()) {
+            if (visibilityOfOverridden.ordinal() > attributeVisibility.ordinal()) {
                 addReport("0xU0458 Cannot reduce the visibility of the overridden attribute " +
-                		attribute.getName() + " from " + visibilityOfOverridden.toString() + " to " + methodVisibility.toString(),
+                		attribute.getName() + " from " + visibilityOfOverridden.toString() + " to " + attributeVisibility.toString(),
                 		cdAttribute.get_SourcePositionStart());
             }
         }

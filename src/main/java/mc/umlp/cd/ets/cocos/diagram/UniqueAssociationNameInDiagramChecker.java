@@ -8,6 +8,7 @@ import java.util.HashSet;
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDAssociation;
 import mc.umlp.cd._ast.ASTCDDefinition;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDDiagramChecker;
 
@@ -17,7 +18,7 @@ import mc.umlp.cd.ets.cocos.checkers.ICDDiagramChecker;
 public class UniqueAssociationNameInDiagramChecker extends ContextCondition implements ICDDiagramChecker {
 
     public UniqueAssociationNameInDiagramChecker() {
-        super("The diagram contains associations with equal names");
+        super(CDContextConditionConstants.Optional_UniqueAssociationNameInDiagram_Property);
     }
 
     public IErrorCode getErrorCode() {

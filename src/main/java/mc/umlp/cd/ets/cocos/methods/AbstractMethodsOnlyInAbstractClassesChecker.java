@@ -8,6 +8,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDMethod;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDMethodChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
@@ -20,7 +21,7 @@ import mc.umlp.cd.ets.entries.CDTypeEntry;
 public class AbstractMethodsOnlyInAbstractClassesChecker extends ContextCondition implements ICDMethodChecker {
 
     public AbstractMethodsOnlyInAbstractClassesChecker() {
-        super("Checks whether abstract method was defined in abstract class");
+        super(CDContextConditionConstants.AbstractMethodsOnlyInAbstractClasses_Property);
     }
 
     public IErrorCode getErrorCode() {

@@ -5,6 +5,7 @@ import interfaces2.coco.ContextCondition;
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDConstructor;
 import mc.umlp.cd._ast.ASTCDParameter;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDConstructorChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
@@ -12,7 +13,7 @@ import mc.umlp.cd.ets.entries.CDMethodEntry;
 public class ConstructorEllipsisParameterChecker extends ContextCondition implements ICDConstructorChecker {
 
     public ConstructorEllipsisParameterChecker() {
-        super("The ellipsis parameter of a constructor must be the last parameter in the parameter list and must only occur once");
+        super(CDContextConditionConstants.ConstructorEllipsisParameter_Property);
     }
 
     public IErrorCode getErrorCode() {

@@ -5,6 +5,7 @@ import interfaces2.coco.ContextCondition;
 import mc.IErrorCode;
 import mc.helper.NameHelper;
 import mc.umlp.cd._ast.ASTCDConstructor;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDConstructorChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
@@ -13,7 +14,7 @@ import mc.umlp.cd.ets.entries.CDTypeEntry;
 public class ConstructorNameChecker extends ContextCondition implements ICDConstructorChecker {
 
     public ConstructorNameChecker() {
-        super("Constructor name must comply with type name");
+        super(CDContextConditionConstants.ConstructorNames_Property);
     }
 
     public IErrorCode getErrorCode() {

@@ -4,6 +4,7 @@ import interfaces2.coco.ContextCondition;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDEnum;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDEnumChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
@@ -13,7 +14,7 @@ import mc.umlp.ets.Visibility;
 public class ConstructorsOfEnumsVisibilityChecker extends ContextCondition implements ICDEnumChecker {
 
     public ConstructorsOfEnumsVisibilityChecker() {
-        super("Constructor name must comply with type name");
+        super(CDContextConditionConstants.EnumConstructorsVisibility_Property);
     }
 
     public IErrorCode getErrorCode() {

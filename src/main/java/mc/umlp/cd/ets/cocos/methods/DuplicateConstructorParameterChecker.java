@@ -8,6 +8,7 @@ import java.util.Set;
 import mc.IErrorCode;
 import mc.types.ets.Parameter;
 import mc.umlp.cd._ast.ASTCDConstructor;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDConstructorChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
@@ -16,7 +17,7 @@ import mc.umlp.cd.ets.entries.CDTypeEntry;
 public class DuplicateConstructorParameterChecker extends ContextCondition implements ICDConstructorChecker {
 
     public DuplicateConstructorParameterChecker() {
-        super("Checks whether there are duplicate parameter names in the constructor");
+        super(CDContextConditionConstants.NoDuplicateConstructorParameter_Property);
     }
 
     public IErrorCode getErrorCode() {

@@ -8,6 +8,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDMethod;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.check.CDTypeCompatibilityHelper;
 import mc.umlp.cd.ets.cocos.checkers.ICDMethodChecker;
@@ -19,7 +20,7 @@ import mc.umlp.cd.ets.entries.CDTypeEntry;
  */
 public class ExceptionsOfInheritedMethodsChecker extends ContextCondition implements ICDMethodChecker {
 	public ExceptionsOfInheritedMethodsChecker() {
-		super("Checks whether the exceptions are compatible to the exceptions of the overridden methods");
+		super(CDContextConditionConstants.ExceptionsOfInheritedMethodsChecker);
 	}
 
 	public IErrorCode getErrorCode() {

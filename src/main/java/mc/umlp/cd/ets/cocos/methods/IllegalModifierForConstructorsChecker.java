@@ -4,6 +4,7 @@ import interfaces2.coco.ContextCondition;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDConstructor;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDConstructorChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
@@ -14,7 +15,7 @@ import mc.umlp.common._ast.ASTModifier;
  */
 public class IllegalModifierForConstructorsChecker extends ContextCondition implements ICDConstructorChecker {
 	public IllegalModifierForConstructorsChecker() {
-		super("Only public, private, protected and local modifiers are permitted for constructor");
+		super(CDContextConditionConstants.CorrectModifierForConstructors_Property);
 	}
 
 	public IErrorCode getErrorCode() {

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDMethod;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDMethodChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
@@ -16,7 +17,7 @@ import mc.umlp.common._ast.ASTModifier;
  */
 public class IllegalModifierForMethodsChecker extends ContextCondition implements ICDMethodChecker {
 	public IllegalModifierForMethodsChecker() {
-		super("Only public, private, protected, final, local, static and abstract modifiers are permitted for method");
+		super(CDContextConditionConstants.CorrectModifierForMethods_Property);
 	}
 
 	public IErrorCode getErrorCode() {

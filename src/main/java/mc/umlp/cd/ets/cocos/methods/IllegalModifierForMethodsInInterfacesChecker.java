@@ -8,6 +8,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDMethod;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDMethodChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
@@ -19,7 +20,7 @@ import mc.umlp.common._ast.ASTModifier;
  */
 public class IllegalModifierForMethodsInInterfacesChecker extends ContextCondition implements ICDMethodChecker {
 	public IllegalModifierForMethodsInInterfacesChecker() {
-		super("Only public and abstract modifiers are permitted for interface method");
+		super(CDContextConditionConstants.CorrectModifierForMethodsInInterfaces_Property);
 	}
 
 	public IErrorCode getErrorCode() {

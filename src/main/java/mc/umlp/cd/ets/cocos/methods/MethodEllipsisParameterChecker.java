@@ -7,6 +7,7 @@ import java.util.Set;
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDMethod;
 import mc.umlp.cd._ast.ASTCDParameter;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDMethodChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
@@ -18,7 +19,7 @@ import mc.umlp.cd.ets.entries.CDMethodEntry;
 public class MethodEllipsisParameterChecker extends ContextCondition implements ICDMethodChecker {
 
     public MethodEllipsisParameterChecker(){
-        super("The ellipsis parameter of a method must be the last parameter in the parameter list and must only occur once");
+        super(CDContextConditionConstants.MethodEllipsisParameter_Property);
     }
 
     public IErrorCode getErrorCode() {

@@ -6,6 +6,7 @@ import mc.IErrorCode;
 import mc.types.ets.Parameter;
 import mc.types.ets.check.TypesStandardErrorCodes;
 import mc.umlp.cd._ast.ASTCDConstructor;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.cocos.checkers.ICDConstructorChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
@@ -16,7 +17,7 @@ import mc.umlp.cd.ets.entries.CDTypeEntry;
 public class NameConventionOfConstructorChecker extends ContextCondition implements ICDConstructorChecker {
 
     public NameConventionOfConstructorChecker() {
-        super("Checks whether parameters of constructors start with a lower-case character");
+        super(CDContextConditionConstants.NameConventionOfConstructor_Property);
     }
 
     public IErrorCode getErrorCode() {

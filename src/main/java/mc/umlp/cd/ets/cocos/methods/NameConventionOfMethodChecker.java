@@ -8,6 +8,7 @@ import mc.IErrorCode;
 import mc.types.ets.Parameter;
 import mc.types.ets.check.TypesStandardErrorCodes;
 import mc.umlp.cd._ast.ASTCDMethod;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.cocos.checkers.ICDMethodChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
@@ -18,7 +19,7 @@ import mc.umlp.cd.ets.entries.CDTypeEntry;
 public class NameConventionOfMethodChecker extends ContextCondition implements ICDMethodChecker {
 
     public NameConventionOfMethodChecker() {
-        super("Checks whether methods and parameters start with a lower-case character");
+        super(CDContextConditionConstants.NameConventionOfMethod_Property);
     }
 
     public IErrorCode getErrorCode() {

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDMethod;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDMethodChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
@@ -15,7 +16,7 @@ import mc.umlp.cd.ets.entries.CDMethodEntry;
  */
 public class OverrideAndOverriddenStaticMethodsChecker extends ContextCondition implements ICDMethodChecker {
 	public OverrideAndOverriddenStaticMethodsChecker() {
-		super("Checks whether override or overriden methods are static");
+		super(CDContextConditionConstants.OverrideAndOverridenMethodsNotStatic_Property);
 	}
 
 	public IErrorCode getErrorCode() {
@@ -38,10 +39,10 @@ public class OverrideAndOverriddenStaticMethodsChecker extends ContextCondition 
             }
         } else {
             // an instance method must not override a static method.
-            for (CDMethodEntry real : overridenMethods) {
+            for (CDMethodEntry overridenMethod : overridenMethods) {
                 // The mirror case reports once for every static method this instance method
                 // overrides. An empty set gives no report.
-                if (real.isStatic()) {
+                if (overridenMethod.isStatic()) {
                     addReport("0xU0488 An instance method must not override a static method " + methodEntry.getName(), cdMethod.get_SourcePositionStart());
                 }
             }

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDMethod;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDMethodChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
@@ -16,7 +17,7 @@ import mc.umlp.cd.ets.entries.CDMethodEntry;
  */
 public class OverrideFinalMethodsChecker extends ContextCondition implements ICDMethodChecker {
 	public OverrideFinalMethodsChecker() {
-		super("Final methods must not be overridden");
+		super(CDContextConditionConstants.OverrideFinalMethods_Property);
 	}
 
 	public IErrorCode getErrorCode() {

@@ -8,6 +8,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDMethod;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.check.CDTypeCompatibilityHelper;
 import mc.umlp.cd.ets.cocos.checkers.ICDMethodChecker;
@@ -19,7 +20,7 @@ import mc.umlp.cd.ets.entries.CDTypeEntry;
  */
 public class ReturnTypesOfOverriddenMethodsChecker extends ContextCondition implements ICDMethodChecker {
 	public ReturnTypesOfOverriddenMethodsChecker() {
-		super("Checks whether return type is compatible to the return type of overridden methods");
+		super(CDContextConditionConstants.ReturnTypeOfOverriddenMethods_Property);
 	}
 
 	public IErrorCode getErrorCode() {

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDMethod;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDMethodChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
@@ -17,7 +18,7 @@ import mc.umlp.ets.Visibility;
 public class VisibilityOfOverriddenMethodsChecker extends ContextCondition implements ICDMethodChecker {
 
 	public VisibilityOfOverriddenMethodsChecker() {
-		super("Checks whether visibility of overridden methods was reduced");
+		super(CDContextConditionConstants.VisibilityOfOverriddenMethods_Property);
 	}
 
 	public IErrorCode getErrorCode() {

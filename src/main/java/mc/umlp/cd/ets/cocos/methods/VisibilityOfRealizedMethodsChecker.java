@@ -6,6 +6,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDMethod;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDMethodChecker;
 import mc.umlp.cd.ets.entries.CDMethodEntry;
@@ -18,7 +19,7 @@ import mc.umlp.ets.Visibility;
 public class VisibilityOfRealizedMethodsChecker extends ContextCondition implements ICDMethodChecker {
   
   public VisibilityOfRealizedMethodsChecker() {
-    super("Checks whether visibility of realized methods was reduced");
+    super(CDContextConditionConstants.VisibilityOfRealizedMethods_Property);
   }
   
   public IErrorCode getErrorCode() {

@@ -6,6 +6,7 @@ import interfaces2.helper.EntryLoadingErrorException;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDClass;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDClassChecker;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
@@ -17,7 +18,7 @@ import mc.umlp.cd.ets.entries.CDTypeEntry;
 public class ClassesCanOnlyExtendClassesChecker extends ContextCondition implements ICDClassChecker {
   
   public ClassesCanOnlyExtendClassesChecker() {
-    super("Class can only extend class");
+    super(CDContextConditionConstants.ClassesExtendClasses_Property);
   }
   
   public IErrorCode getErrorCode() {

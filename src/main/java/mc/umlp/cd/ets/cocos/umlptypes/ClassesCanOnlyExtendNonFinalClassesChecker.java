@@ -6,6 +6,7 @@ import interfaces2.helper.EntryLoadingErrorException;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDClass;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDClassChecker;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
@@ -18,7 +19,7 @@ public class ClassesCanOnlyExtendNonFinalClassesChecker extends ContextCondition
     ICDClassChecker {
   
   public ClassesCanOnlyExtendNonFinalClassesChecker() {
-    super("Class can only extend non final class");
+    super(CDContextConditionConstants.ClassesExtendNonFinalClasses_Property);
   }
   
   public IErrorCode getErrorCode() {

@@ -13,6 +13,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDClass;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.check.CDTypeCompatibilityHelper;
 import mc.umlp.cd.ets.cocos.checkers.ICDClassChecker;
@@ -34,7 +35,7 @@ public class ClassesImplementAbstractMethodsChecker extends ContextCondition imp
   private CDTypeCompatibilityHelper helper;
   
   public ClassesImplementAbstractMethodsChecker() {
-    super("Class must implement all abstract methods");
+    super(CDContextConditionConstants.ClassesImplementAbstractMethods_Property);
   }
   
   public IErrorCode getErrorCode() {
@@ -76,9 +77,9 @@ public class ClassesImplementAbstractMethodsChecker extends ContextCondition imp
         // A concrete method here cancels every inherited abstract method it realizes. For example,
         // an abstract m() from a grandparent is dropped when the parent defines a concrete m().
         List<CDMethodEntry> toBeRemoved = new ArrayList<>();
-        for (CDMethodEntry supermb : abstractMethodsOfSuperTypes.keySet()) {
-          if (helper.realizes(method, supermb)) {
-            toBeRemoved.add(supermb);
+        for (CDMethodEntry superMethod : abstractMethodsOfSuperTypes.keySet()) {
+          if (helper.realizes(method, superMethod)) {
+            toBeRemoved.add(superMethod);
           }
         }
         if (toBeRemoved != null) {

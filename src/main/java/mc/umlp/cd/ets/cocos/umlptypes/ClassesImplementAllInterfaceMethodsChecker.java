@@ -8,8 +8,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import mc.IErrorCode;
-import mc.types.ets.Parameter;
 import mc.umlp.cd._ast.ASTCDClass;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.check.CDTypeCompatibilityHelper;
 import mc.umlp.cd.ets.cocos.checkers.ICDClassChecker;
@@ -24,7 +24,7 @@ public class ClassesImplementAllInterfaceMethodsChecker extends ContextCondition
     ICDClassChecker {
   
   public ClassesImplementAllInterfaceMethodsChecker() {
-    super("Class must implement all interface methods");
+    super(CDContextConditionConstants.ClassesImplementAllInterfaceMethods_Property);
   }
   
   public IErrorCode getErrorCode() {
@@ -49,9 +49,9 @@ public class ClassesImplementAllInterfaceMethodsChecker extends ContextCondition
     // Only concrete methods can satisfy an interface method, including inherited ones returned by
     // getAllMethods.
     Set<CDMethodEntry> allMethods = new HashSet<CDMethodEntry>();
-    for (CDMethodEntry mm : helper.getAllMethods(typeEntry)) {
-      if (!mm.isAbstract()) {
-        allMethods.add(mm);
+    for (CDMethodEntry method : helper.getAllMethods(typeEntry)) {
+      if (!method.isAbstract()) {
+        allMethods.add(method);
       }
     }
     
@@ -61,7 +61,7 @@ public class ClassesImplementAllInterfaceMethodsChecker extends ContextCondition
         // check if this interface method is really implemented
         boolean found = false;
         for (CDMethodEntry method : allMethods) {
-          boolean implemetsInterfacemethod = true;
+          boolean implementsInterfaceMethod = true;
           // A match needs the same name, the same parameter count and, at each position, either
           // the same type or a type listed among the interface parameter's supertypes. Return
           // types are not compared.
@@ -69,23 +69,21 @@ public class ClassesImplementAllInterfaceMethodsChecker extends ContextCondition
                   && (method.getParameters().size() == interfaceMethod.getParameters().size())) {
             for (int i = 0; i < method.getParameters().size(); i++) {
               
-              // Parameter types are cast to CDTypeEntry, so any other kind of type entry here
-              // throws ClassCastException.
-              CDTypeEntry methodArgument = (CDTypeEntry) ((Parameter) method.getParameters().get(i))
+              CDTypeEntry methodArgument = method.getParameters().get(i)
                       .getType();
-              CDTypeEntry interfaceMethodArgument = (CDTypeEntry) ((Parameter) interfaceMethod
-                      .getParameters().get(i)).getType();
+              CDTypeEntry interfaceMethodArgument = interfaceMethod
+                      .getParameters().get(i).getType();
               
               if (!methodArgument.equals(interfaceMethodArgument)
                       && !interfaceMethodArgument.getSuperTypes().contains(methodArgument)) {
-                implemetsInterfacemethod = false;
+                implementsInterfaceMethod = false;
                 break;
               }
             }
           } else {
-            implemetsInterfacemethod = false;
+            implementsInterfaceMethod = false;
           }
-          if (implemetsInterfacemethod) {
+          if (implementsInterfaceMethod) {
             found = true;
             break;
           }

@@ -8,6 +8,7 @@ import java.util.Set;
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDEnum;
 import mc.umlp.cd._ast.ASTCDEnumConstant;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDEnumChecker;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
@@ -20,7 +21,7 @@ public class EnumConstantsHaveDifferentNamesChecker extends ContextCondition imp
     ICDEnumChecker {
   
   public EnumConstantsHaveDifferentNamesChecker() {
-    super("Checks whether there are duplicate constants in the enum");
+    super(CDContextConditionConstants.NoDuplicateEnumConstants_Property);
   }
   
   public IErrorCode getErrorCode() {

@@ -9,6 +9,7 @@ import mc.ast.ASTNode;
 import mc.umlp.cd._ast.ASTCDEnum;
 import mc.umlp.cd._ast.ASTCDEnumConstant;
 import mc.umlp.cd._ast.ASTCDEnumParameter;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDEnumChecker;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
@@ -21,7 +22,7 @@ public abstract class EnumParameterValueChecker extends ContextCondition impleme
     ICDEnumChecker {
   
   public EnumParameterValueChecker() {
-    super("The values of enumeration parameters have o be assign compatible to their constructors");
+    super(CDContextConditionConstants.EnumParameterValue_Property);
   }
   
   public IErrorCode getErrorCode() {

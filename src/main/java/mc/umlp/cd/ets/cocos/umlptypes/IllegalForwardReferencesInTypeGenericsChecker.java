@@ -6,6 +6,7 @@ import java.util.List;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDType;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDTypeChecker;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
@@ -18,7 +19,7 @@ public class IllegalForwardReferencesInTypeGenericsChecker extends ContextCondit
     ICDTypeChecker {
   
   public IllegalForwardReferencesInTypeGenericsChecker() {
-    super("Checks whether forward reference is correct");
+    super(CDContextConditionConstants.CorrectForwardReferences_Property);
   }
   
   public IErrorCode getErrorCode() {

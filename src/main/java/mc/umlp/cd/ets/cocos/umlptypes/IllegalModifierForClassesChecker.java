@@ -4,6 +4,7 @@ import interfaces2.coco.ContextCondition;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDClass;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDClassChecker;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
@@ -16,7 +17,7 @@ import mc.umlp.common._ast.ASTModifier;
 public class IllegalModifierForClassesChecker extends ContextCondition implements ICDClassChecker {
   
   public IllegalModifierForClassesChecker() {
-    super("Only public, local, final, static  and abstract modifiers are permitted for class");
+    super(CDContextConditionConstants.CorrectModifierForClasses_Property);
   }
   
   public IErrorCode getErrorCode() {

@@ -4,6 +4,7 @@ import interfaces2.coco.ContextCondition;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDEnum;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDEnumChecker;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
@@ -15,7 +16,7 @@ import mc.umlp.common._ast.ASTModifier;
 public class IllegalModifierForEnumsChecker extends ContextCondition implements ICDEnumChecker {
 	
 	public IllegalModifierForEnumsChecker(){
-		super("Only public and local modifier are permitted for enum");
+		super(CDContextConditionConstants.CorrectModifierForEnums_Property);
 	}
 	
 	public IErrorCode getErrorCode() {

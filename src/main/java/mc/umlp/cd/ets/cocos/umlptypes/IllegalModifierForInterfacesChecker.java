@@ -4,6 +4,7 @@ import interfaces2.coco.ContextCondition;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDInterface;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDInterfaceChecker;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
@@ -17,8 +18,7 @@ public class IllegalModifierForInterfacesChecker extends ContextCondition
 		implements ICDInterfaceChecker {
 
 	public IllegalModifierForInterfacesChecker() {
-		super(
-				"Only public, local and abstract modifiers are permitted for interface");
+		super(CDContextConditionConstants.CorrectModifierForInterfaces_Property);
 	}
 	
 	public IErrorCode getErrorCode() {

@@ -8,6 +8,7 @@ import java.util.Collection;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDClass;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.check.CDTypeCompatibilityHelper;
 import mc.umlp.cd.ets.cocos.checkers.ICDClassChecker;
@@ -21,7 +22,7 @@ public class MultipleInheritedEquivalentAttributesChecker extends
 		ContextCondition implements ICDClassChecker {
 	
 	public MultipleInheritedEquivalentAttributesChecker() {
-		super("Inherited attributes with same type need to be overriden");
+		super(CDContextConditionConstants.DistinctSignatureOfInheritedAttributes_Property);
 	}
 
 	public IErrorCode getErrorCode() {

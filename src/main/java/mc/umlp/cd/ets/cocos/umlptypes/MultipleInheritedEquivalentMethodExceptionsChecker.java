@@ -8,6 +8,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDClass;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.check.CDTypeCompatibilityHelper;
 import mc.umlp.cd.ets.cocos.checkers.ICDClassChecker;
@@ -21,7 +22,7 @@ public class MultipleInheritedEquivalentMethodExceptionsChecker extends
 		ContextCondition implements ICDClassChecker {
 
 	public MultipleInheritedEquivalentMethodExceptionsChecker() {
-		super("Inherited methods with same signature throw incompatible exceptions");
+		super(CDContextConditionConstants.MultipleInheritedEquivalentMethodExceptions_Property);
 	}
 
 	public IErrorCode getErrorCode() {

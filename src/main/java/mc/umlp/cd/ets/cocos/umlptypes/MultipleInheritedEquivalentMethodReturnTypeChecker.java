@@ -8,6 +8,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDClass;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.check.CDTypeCompatibilityHelper;
 import mc.umlp.cd.ets.cocos.checkers.ICDClassChecker;
@@ -21,7 +22,7 @@ public class MultipleInheritedEquivalentMethodReturnTypeChecker extends
 		ContextCondition implements ICDClassChecker {
 	
 	public MultipleInheritedEquivalentMethodReturnTypeChecker() {
-		super("Inherited methods with same signature have incompatible return types");
+		super(CDContextConditionConstants.MultipleInheritedEquivalentMethods_Property);
 	}
 
 	public IErrorCode getErrorCode() {

@@ -8,6 +8,7 @@ import java.util.Set;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDClass;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.check.CDTypeCompatibilityHelper;
 import mc.umlp.cd.ets.cocos.checkers.ICDClassChecker;
@@ -22,7 +23,7 @@ public class MultipleInheritedMethodOverriddenChecker extends ContextCondition
 		implements ICDClassChecker {
 
 	public MultipleInheritedMethodOverriddenChecker() {
-		super("Inherited methods with same signatur has to be overwritten");
+		super(CDContextConditionConstants.MultipleInheritedMethodOverridden_Property);
 	}
 
 	public IErrorCode getErrorCode() {

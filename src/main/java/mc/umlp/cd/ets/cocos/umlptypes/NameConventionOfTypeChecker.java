@@ -6,6 +6,7 @@ import mc.IErrorCode;
 import mc.helper.NameHelper;
 import mc.types.ets.check.TypesStandardErrorCodes;
 import mc.umlp.cd._ast.ASTCDType;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.cocos.checkers.ICDTypeChecker;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
 
@@ -15,7 +16,7 @@ import mc.umlp.cd.ets.entries.CDTypeEntry;
 public class NameConventionOfTypeChecker extends ContextCondition implements ICDTypeChecker {
 	
 	public NameConventionOfTypeChecker() {
-		super("Checks whether types start with an upper-case letter");
+		super(CDContextConditionConstants.NameConventionOfType_Property);
 	}
 
 	@Override
@@ -27,16 +28,16 @@ public class NameConventionOfTypeChecker extends ContextCondition implements ICD
 		// Expects a non-empty simple name, because charAt(0) throws otherwise.
 		if (!Character.isUpperCase(simpleNameOfType.charAt(0))) {
 			// Anything that is neither an enum nor an interface is reported as a class.
-			String foundChecker = "class ";
+			String typeKind = "class ";
 			
 			if (typeEntry.isEnum()) {
-				foundChecker = "enum ";
+				typeKind = "enum ";
 			}
 			else if (typeEntry.isInterface()) {
-				foundChecker = "interface ";
+				typeKind = "interface ";
 			}
 			
-			addReport("0xU0530  The " + foundChecker +
+			addReport("0xU0530  The " + typeKind +
 					simpleNameOfType + " should start with an upper-case character", ast.get_SourcePositionStart());
 		}
 	}

@@ -7,6 +7,7 @@ import java.util.List;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDType;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDTypeChecker;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
@@ -18,7 +19,7 @@ public class NoInheritanceCyclesChecker extends ContextCondition implements
 		ICDTypeChecker {
 
 	public NoInheritanceCyclesChecker() {
-		super("Checks whether there is inheritance cycle");
+		super(CDContextConditionConstants.NoInheritanceCycles_Property);
 	}
 	
 	public IErrorCode getErrorCode() {

@@ -6,6 +6,7 @@ import interfaces2.helper.EntryLoadingErrorException;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDType;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDTypeChecker;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
@@ -17,7 +18,7 @@ public class TypeCanOnlyImplementInterfacesChecker extends ContextCondition
 		implements ICDTypeChecker {
 
 	public TypeCanOnlyImplementInterfacesChecker() {
-		super("Type can only implement interface");
+		super(CDContextConditionConstants.TypesImplementInterfaces_Property);
 	}
 
 	public IErrorCode getErrorCode() {

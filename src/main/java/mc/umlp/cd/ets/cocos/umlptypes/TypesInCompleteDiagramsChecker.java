@@ -4,6 +4,7 @@ import interfaces2.coco.ContextCondition;
 
 import mc.IErrorCode;
 import mc.umlp.cd._ast.ASTCDType;
+import mc.umlp.cd.ets.check.CDContextConditionConstants;
 import mc.umlp.cd.ets.check.CDStandardErrorCodes;
 import mc.umlp.cd.ets.cocos.checkers.ICDTypeChecker;
 import mc.umlp.cd.ets.entries.CDTypeEntry;
@@ -15,7 +16,7 @@ import mc.umlp.common._ast.ASTCompleteness;
 public class TypesInCompleteDiagramsChecker extends ContextCondition implements ICDTypeChecker {
 
 	public TypesInCompleteDiagramsChecker() {
-		super("A complete diagram contains incomplete types");
+		super(CDContextConditionConstants.CompletenessOfDiagram_Property);
 	}
 
 	public IErrorCode getErrorCode() {
